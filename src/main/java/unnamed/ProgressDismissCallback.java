@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import com.telbenex.gardenphotoframe.activity.EditActivity;
+
+public class ProgressDismissCallback implements qMa {
+    public final EditActivity activity;
+    public final ProgressDialog dialog;
+
+    public ProgressDismissCallback(EditActivity editActivity, ProgressDialog progressDialog) {
+        this.activity = editActivity;
+        this.dialog = progressDialog;
+    }
+
+    @Override
+    public void onSuccess() {
+        // The dialog is dismissed only on success; on failure it stays open and a toast asks the
+        // user to retry.
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public void a() {
+        Toast.makeText(this.activity.getApplicationContext(), "Please try again", Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class SingletonProvider implements oqa {
+    public static final SingletonProvider INSTANCE = new SingletonProvider();
+
+    public static SingletonProvider getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public final Object get() {
+        // The provider is shared, but every get() returns a new zW.
+        return new zW();
+    }
+}

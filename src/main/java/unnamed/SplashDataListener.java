@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.telbenex.gardenphotoframe.R;
+import com.telbenex.gardenphotoframe.activity.SplashActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the splash promo response: needs "status" equal to "200" and at least three "data"
+ * entries.
+ */
+public class SplashDataListener implements ci.b<String> {
+
+    public final SplashActivity activity;
+
+    public SplashDataListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String response) {
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            String res = jsonObject.getString("status");
+            if (res.equals("200")) {
+                JSONArray jsonArray = jsonObject.getJSONArray("data");
+                // When offline nothing is shown or stored, even for a valid response.
+                if (activity.isNetworkAvailable()) {
+                    // Entries 0, 1 and 2 are read; fewer than three throws JSONException part-way,
+                    // and earlier setters stay applied.
+                    SplashActivity.setIconUrl1(activity, (jsonArray.getJSONObject(0)).getString("vAppName"));
+                    SplashActivity.setIconUrl2(activity, (jsonArray.getJSONObject(1)).getString("vAppName"));
+                    SplashActivity.setIconUrl3(activity, (jsonArray.getJSONObject(2)).getString("vAppName"));
+
+                    (SplashActivity.getAppNameView1(activity)).setText(SplashActivity.getIconUrl1(activity));
+                    (SplashActivity.getAppNameView2(activity)).setText(SplashActivity.getIconUrl2(activity));
+                    (SplashActivity.getAppNameView3(activity)).setText(SplashActivity.getIconUrl3(activity));
+
+                    // These three fields take the "tImageUrl" of entries 0, 1 and 2; the fields
+                    // set above hold "vAppName".
+                    SplashActivity.setIconUrl4(activity, (jsonArray.getJSONObject(0)).getString("tImageUrl"));
+                    SplashActivity.setPhotoUrl1(activity, (jsonArray.getJSONObject(1)).getString("tImageUrl"));
+                    SplashActivity.setPhotoUrl2(activity, (jsonArray.getJSONObject(2)).getString("tImageUrl"));
+                    Log.e("Image url", "image url is:" + SplashActivity.getIconUrl4(activity));
+                    (activity.new DownloadPhoto1Task()).execute(SplashActivity.getIconUrl4(activity));
+                    (activity.new DownloadPhoto2Task()).execute(SplashActivity.getPhotoUrl1(activity));
+                    (activity.new DownloadPhoto3Task()).execute(SplashActivity.getPhotoUrl2(activity));
+                    // Each image URL is requested again through GMa, with a drawable resource
+                    // passed first, then bound to its photo view.
+                    NMa request1 = GMa.a(activity.getApplicationContext()).a(SplashActivity.getIconUrl4(activity));
+                    request1.a(R.drawable.app1);
+                    request1.a(SplashActivity.getPhotoView1(activity));
+                    NMa request2 = GMa.a(activity.getApplicationContext()).a(SplashActivity.getPhotoUrl1(activity));
+                    request2.a(R.drawable.app2);
+                    request2.a(SplashActivity.getPhotoView2(activity));
+                    NMa request3 = GMa.a(activity.getApplicationContext()).a(SplashActivity.getPhotoUrl2(activity));
+                    request3.a(R.drawable.app3);
+                    request3.a(SplashActivity.getPhotoView3(activity));
+                    SplashActivity.setAppLink1(activity, (jsonArray.getJSONObject(0)).getString("tAppUrl"));
+                    SplashActivity.setAppLink2(activity, (jsonArray.getJSONObject(1)).getString("tAppUrl"));
+                    SplashActivity.setAppLink3(activity, (jsonArray.getJSONObject(2)).getString("tAppUrl"));
+                    // The run count is always set to 1 and saved with the three names; apply()
+                    // writes in the background.
+                    SplashActivity.setPhotoCount(activity, 1);
+                    SharedPreferences.Editor editor = activity.prefs.edit();
+                    editor.putInt("run", SplashActivity.getPhotoCount(activity));
+                    editor.putString("name1", SplashActivity.getIconUrl1(activity));
+                    editor.putString("name2", SplashActivity.getIconUrl2(activity));
+                    editor.putString("name3", SplashActivity.getIconUrl3(activity));
+                    editor.apply();
+                }
+            }
+        } catch (JSONException e) {
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Dependency holder: the list is guarded by this object's lock, while the finished flag and the
+ * exception are atomics.
+ */
+public class TaskCollection implements oQa<zQa>, wQa, zQa {
+  public final List<zQa> dependencies = new ArrayList();
+  public final AtomicBoolean finished = new AtomicBoolean(false);
+  public final AtomicReference<Throwable> exception = new AtomicReference(null);
+
+  @Override
+  public rQa b() {
+    return rQa.NORMAL;
+  }
+
+  @Override
+  public boolean c() {
+    // True only when every dependency reports finished; an empty list counts as met.
+    Collection<zQa> dependencies = this.d();
+    Iterator<zQa> iterator = dependencies.iterator();
+    while (iterator.hasNext()) {
+      zQa dependency = iterator.next();
+      if (!dependency.a()) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public int compareTo(Object other) {
+    return rQa.a(this, other);
+  }
+
+  public static boolean isDependencyTask(Object object) {
+    try {
+      oQa castObjectWithPriority = (oQa) object;
+      zQa castObjectWithAsync = (zQa) object;
+      wQa castObjectWithDependencies = (wQa) object;
+      // A cast throws unless the object implements all three interfaces; null passes the casts but
+      // fails the checks, so it gives false.
+      return castObjectWithPriority != null && castObjectWithAsync != null && castObjectWithDependencies != null;
+    } catch (ClassCastException e) {
+      return false;
+    }
+  }
+
+  @Override
+  public synchronized void a(zQa dependency) {
+    this.dependencies.add(dependency);
+  }
+
+  @Override
+  public synchronized Collection<zQa> d() {
+    // Returns a read-only view, not a copy, so later additions show through it.
+    return Collections.unmodifiableCollection(this.dependencies);
+  }
+
+  @Override
+  public synchronized void a(boolean finished) {
+    this.finished.set(finished);
+  }
+
+  @Override
+  public boolean a() {
+    return this.finished.get();
+  }
+
+  @Override
+  public void a(Throwable exception) {
+    this.exception.set(exception);
+  }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+public class ViewInvalidator implements Ef {
+    public final ya holder;
+
+    public ViewInvalidator(ya holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Ignores the passed view and invalidates the parent of holder.h, which must be a View.
+     */
+    @Override
+    public void a(View view) {
+        ((View)this.holder.h.getParent()).invalidate();
+    }
+}
