@@ -38,27 +38,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import unnamed.OImage17FrameCallback;
-import unnamed.OImage18FrameCallback;
-import unnamed.OImage19FrameCallback;
-import unnamed.OImage20FrameCallback;
-import unnamed.Image1FilterCallback;
-import unnamed.Image2FilterCallback;
+import unnamed.FilterDoneCallback;
 import unnamed.GMa;
-import unnamed.Image3FilterCallback;
-import unnamed.Image4FilterCallback;
-import unnamed.Image5FilterCallback;
 import unnamed.BrightnessSeekListener;
-import unnamed.Image6FilterCallback;
-import unnamed.Image10FilterCallback;
-import unnamed.Image11FilterCallback;
 import unnamed.NMa;
 import unnamed.GalleryPermissionListener;
 import unnamed.CameraPermissionListener;
 import unnamed.SaveAdListener;
 import unnamed.FilterAdListener;
-import unnamed.FramesAdListener;
-import unnamed.OverlayAdListener;
 import unnamed.StickerItemClickListener;
 import unnamed.OverlaySeekListener;
 import unnamed.ColorButtonClickListener;
@@ -69,19 +56,13 @@ import unnamed.TextStickerClickListener;
 import unnamed.AppData;
 import unnamed.ColorPickListener;
 import unnamed.StickerAdapter;
-import unnamed.OImageFrameCallback;
 import unnamed._k;
-import unnamed.OImage1FrameCallback;
 import unnamed.aSa;
 import unnamed.FontAdapter;
-import unnamed.OImage2FrameCallback;
 import unnamed.bSa;
-import unnamed.OImage3FrameCallback;
 import unnamed.cSa;
-import unnamed.OImage4FrameCallback;
 import unnamed.dSa;
 import unnamed.dl;
-import unnamed.OImage5FrameCallback;
 import unnamed.eSa;
 import unnamed.gSa;
 import unnamed.hSa;
@@ -89,19 +70,9 @@ import unnamed.iSa;
 import unnamed.StickerView;
 import unnamed.PhotoCanvasView;
 import unnamed.le;
-import unnamed.OImage6FrameCallback;
-import unnamed.OImage7FrameCallback;
-import unnamed.OImage8FrameCallback;
-import unnamed.OImage9FrameCallback;
-import unnamed.OImage10FrameCallback;
 import unnamed.sSa;
-import unnamed.OImage11FrameCallback;
-import unnamed.OImage12FrameCallback;
-import unnamed.OImage13FrameCallback;
-import unnamed.OImage14FrameCallback;
 import unnamed.ProgressDismissCallback;
 import unnamed.StickerLayoutClickListener;
-import unnamed.OImage16FrameCallback;
 
 /**
  * The photo editing screen. The user picks or shoots a photo and crops it, then edits it over the
@@ -397,7 +368,7 @@ public class EditActivity extends Activity {
                 // A separate tap counter for the frames button, with the same 5-then-reset cycle
                 // as filterStep.
                 this.frameStep++;
-                this.interstitialAd.a(new FramesAdListener(this));
+                this.interstitialAd.a(new FilterAdListener(this));
                 if (this.frameStep == 5) {
                     this.interstitialAd.c();
                 }
@@ -449,7 +420,7 @@ public class EditActivity extends Activity {
                 // The overlay seek listener is attached here, not in onCreate, so the overlay seek
                 // bar has no listener until this button has been tapped once.
                 setOverlaySeekListener();
-                this.interstitialAd.a(new OverlayAdListener(this));
+                this.interstitialAd.a(new FilterAdListener(this));
                 if (this.filterStep == 5) {
                     this.interstitialAd.c();
                 }
@@ -647,7 +618,7 @@ public class EditActivity extends Activity {
                 NMa image1Request = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
                 image1Request.a();
                 image1Request.a(new bSa(1));
-                image1Request.a((ImageView) findViewById(R.id.image), new Image1FilterCallback(this, progressDialog));
+                image1Request.a((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             case R.id.image10:
                 progressDialog.show();
@@ -655,7 +626,7 @@ public class EditActivity extends Activity {
                 NMa image10Request = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
                 image10Request.a();
                 image10Request.a(new hSa(getApplicationContext()));
-                image10Request.a((ImageView) findViewById(R.id.image), new Image10FilterCallback(this, progressDialog));
+                image10Request.a((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             case R.id.image11:
                 progressDialog.show();
@@ -663,7 +634,7 @@ public class EditActivity extends Activity {
                 NMa image11Request = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
                 image11Request.a();
                 image11Request.a(new dSa(getApplicationContext()));
-                image11Request.a((ImageView) findViewById(R.id.image), new Image11FilterCallback(this, progressDialog));
+                image11Request.a((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             case R.id.image2:
                 progressDialog.show();
@@ -671,7 +642,7 @@ public class EditActivity extends Activity {
                 NMa image2Request = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
                 image2Request.a();
                 image2Request.a(new cSa());
-                image2Request.a((ImageView) findViewById(R.id.image), new Image2FilterCallback(this, progressDialog));
+                image2Request.a((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             case R.id.image3:
                 progressDialog.show();
@@ -679,7 +650,7 @@ public class EditActivity extends Activity {
                 NMa image3Request = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
                 image3Request.a();
                 image3Request.a(new iSa(getApplicationContext()));
-                image3Request.a((ImageView) findViewById(R.id.image), new Image3FilterCallback(this, progressDialog));
+                image3Request.a((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             case R.id.image4:
                 progressDialog.show();
@@ -687,7 +658,7 @@ public class EditActivity extends Activity {
                 NMa image4Request = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
                 image4Request.a();
                 image4Request.a(new aSa(getApplicationContext()));
-                image4Request.a((ImageView) findViewById(R.id.image), new Image4FilterCallback(this, progressDialog));
+                image4Request.a((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             case R.id.image5:
                 progressDialog.show();
@@ -695,7 +666,7 @@ public class EditActivity extends Activity {
                 NMa image5Request = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
                 image5Request.a();
                 image5Request.a(new gSa(getApplicationContext()));
-                image5Request.a((ImageView) findViewById(R.id.image), new Image5FilterCallback(this, progressDialog));
+                image5Request.a((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             case R.id.image6:
                 progressDialog.show();
@@ -703,7 +674,7 @@ public class EditActivity extends Activity {
                 NMa image6Request = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
                 image6Request.a();
                 image6Request.a(new eSa(getApplicationContext()));
-                image6Request.a((ImageView) findViewById(R.id.image), new Image6FilterCallback(this, progressDialog));
+                image6Request.a((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             default:
                 return;
@@ -724,43 +695,43 @@ public class EditActivity extends Activity {
                 progressDialog.show();
                 NMa frameRequest0 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame0);
                 frameRequest0.a();
-                frameRequest0.a((ImageView) findViewById(R.id.framesimage), new OImageFrameCallback(this, progressDialog));
+                frameRequest0.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage1:
                 progressDialog.show();
                 NMa frameRequest1 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame1);
                 frameRequest1.a();
-                frameRequest1.a((ImageView) findViewById(R.id.framesimage), new OImage1FrameCallback(this, progressDialog));
+                frameRequest1.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage10:
                 progressDialog.show();
                 NMa frameRequest10 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame10);
                 frameRequest10.a();
-                frameRequest10.a((ImageView) findViewById(R.id.framesimage), new OImage10FrameCallback(this, progressDialog));
+                frameRequest10.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage11:
                 progressDialog.show();
                 NMa frameRequest11 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame11);
                 frameRequest11.a();
-                frameRequest11.a((ImageView) findViewById(R.id.framesimage), new OImage11FrameCallback(this, progressDialog));
+                frameRequest11.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage12:
                 progressDialog.show();
                 NMa frameRequest12 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame12);
                 frameRequest12.a();
-                frameRequest12.a((ImageView) findViewById(R.id.framesimage), new OImage12FrameCallback(this, progressDialog));
+                frameRequest12.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage13:
                 progressDialog.show();
                 NMa frameRequest13 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame13);
                 frameRequest13.a();
-                frameRequest13.a((ImageView) findViewById(R.id.framesimage), new OImage13FrameCallback(this, progressDialog));
+                frameRequest13.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage14:
                 progressDialog.show();
                 NMa frameRequest14 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame14);
                 frameRequest14.a();
-                frameRequest14.a((ImageView) findViewById(R.id.framesimage), new OImage14FrameCallback(this, progressDialog));
+                frameRequest14.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage15:
                 progressDialog.show();
@@ -772,79 +743,79 @@ public class EditActivity extends Activity {
                 progressDialog.show();
                 NMa frameRequest16 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame16);
                 frameRequest16.a();
-                frameRequest16.a((ImageView) findViewById(R.id.framesimage), new OImage16FrameCallback(this, progressDialog));
+                frameRequest16.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage17:
                 progressDialog.show();
                 NMa frameRequest17 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame17);
                 frameRequest17.a();
-                frameRequest17.a((ImageView) findViewById(R.id.framesimage), new OImage17FrameCallback(this, progressDialog));
+                frameRequest17.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage18:
                 progressDialog.show();
                 NMa frameRequest18 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame18);
                 frameRequest18.a();
-                frameRequest18.a((ImageView) findViewById(R.id.framesimage), new OImage18FrameCallback(this, progressDialog));
+                frameRequest18.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage19:
                 progressDialog.show();
                 NMa frameRequest19 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame19);
                 frameRequest19.a();
-                frameRequest19.a((ImageView) findViewById(R.id.framesimage), new OImage19FrameCallback(this, progressDialog));
+                frameRequest19.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage2:
                 progressDialog.show();
                 NMa frameRequest2 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame2);
                 frameRequest2.a();
-                frameRequest2.a((ImageView) findViewById(R.id.framesimage), new OImage2FrameCallback(this, progressDialog));
+                frameRequest2.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage20:
                 progressDialog.show();
                 NMa frameRequest20 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame22);
                 frameRequest20.a();
-                frameRequest20.a((ImageView) findViewById(R.id.framesimage), new OImage20FrameCallback(this, progressDialog));
+                frameRequest20.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage3:
                 progressDialog.show();
                 NMa frameRequest3 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame3);
                 frameRequest3.a();
-                frameRequest3.a((ImageView) findViewById(R.id.framesimage), new OImage3FrameCallback(this, progressDialog));
+                frameRequest3.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage4:
                 progressDialog.show();
                 NMa frameRequest4 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame4);
                 frameRequest4.a();
-                frameRequest4.a((ImageView) findViewById(R.id.framesimage), new OImage4FrameCallback(this, progressDialog));
+                frameRequest4.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage5:
                 progressDialog.show();
                 NMa frameRequest5 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame5);
                 frameRequest5.a();
-                frameRequest5.a((ImageView) findViewById(R.id.framesimage), new OImage5FrameCallback(this, progressDialog));
+                frameRequest5.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage6:
                 progressDialog.show();
                 NMa frameRequest6 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame6);
                 frameRequest6.a();
-                frameRequest6.a((ImageView) findViewById(R.id.framesimage), new OImage6FrameCallback(this, progressDialog));
+                frameRequest6.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage7:
                 progressDialog.show();
                 NMa frameRequest7 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame7);
                 frameRequest7.a();
-                frameRequest7.a((ImageView) findViewById(R.id.framesimage), new OImage7FrameCallback(this, progressDialog));
+                frameRequest7.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage8:
                 progressDialog.show();
                 NMa frameRequest8 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame8);
                 frameRequest8.a();
-                frameRequest8.a((ImageView) findViewById(R.id.framesimage), new OImage8FrameCallback(this, progressDialog));
+                frameRequest8.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage9:
                 progressDialog.show();
                 NMa frameRequest9 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame9);
                 frameRequest9.a();
-                frameRequest9.a((ImageView) findViewById(R.id.framesimage), new OImage9FrameCallback(this, progressDialog));
+                frameRequest9.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             default:
                 return;
@@ -1674,7 +1645,7 @@ public class EditActivity extends Activity {
         }
         Intent share = new Intent();
         share.setAction("android.intent.action.SEND");
-        Uri u = Uri.parse(fname);
+        Uri u = Uri.fromFile(file);
         share.setType("image/*");
         share.putExtra("android.intent.extra.TEXT", AppData.appName + " Create By : " + AppData.creatorName);
         share.putExtra("android.intent.extra.STREAM", u);

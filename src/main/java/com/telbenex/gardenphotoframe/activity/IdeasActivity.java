@@ -32,7 +32,7 @@ import java.util.List;
 
 import unnamed.GMa;
 import unnamed.NMa;
-import unnamed.YHa;
+import unnamed.PermissionRequest;
 import unnamed._k;
 import unnamed.ca;
 import unnamed.dl;
@@ -205,9 +205,9 @@ public  dl interstitialAd=null;
                 nextButton.setEnabled(false);
                 // go to next page
                 currentPage++;
-                // Moves only to a completely filled page: with 20 items, page 3 (3 * 6 = 18)
-                // qualifies, page 4 (24) does not.
-                if ((currentPage) * pageSize <= totalItems) {
+                // Moves to any page that starts inside the list, the last one partly filled: with
+                // 20 items, page 4 (offset 18) qualifies, page 5 does not and the page stays.
+                if ((currentPage - 1) * pageSize < totalItems) {
 
                     // For page 3 with no extra offset: 0 + 2 * 6 = 12.
                     pageOffset = extraOffset + (currentPage - 1) * pageSize;
@@ -217,6 +217,8 @@ public  dl interstitialAd=null;
                     gridView.setAdapter(imageAdapter);
                     gridView.setSelection(0);
 
+                } else {
+                    currentPage--;
                 }
                 nextButton.setEnabled(true);
             }
@@ -228,7 +230,8 @@ public  dl interstitialAd=null;
                 prevButton.setEnabled(false);
                 // go to previous page
                 currentPage--;
-                if ((currentPage) * pageSize <= totalItems) {
+                // Page 1 is the floor; before it the page stays.
+                if (currentPage >= 1) {
 
                     pageOffset = extraOffset + (currentPage - 1) * pageSize;
                     imageAdapter = new ImageAdapter(IdeasActivity.this, imageAdapter.items);
@@ -236,6 +239,8 @@ public  dl interstitialAd=null;
                     gridView.setAdapter(imageAdapter);
                     gridView.setSelection(0);
 
+                } else {
+                    currentPage++;
                 }
                 prevButton.setEnabled(true);
             }
@@ -355,7 +360,7 @@ public boolean isNetworkAvailable() {
     public void requestPermissions() {
         StoragePermissionListener permissionlistener = new StoragePermissionListener(this);
 
-        YHa permissionCheck = new YHa(this);
+        PermissionRequest permissionCheck = new PermissionRequest(this);
         permissionCheck.a(permissionlistener);
         permissionCheck.a("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]");
         permissionCheck.a(Manifest.permission.READ_EXTERNAL_STORAGE,

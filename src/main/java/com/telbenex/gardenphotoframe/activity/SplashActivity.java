@@ -34,10 +34,10 @@ import unnamed.LaterButtonListener;
 import unnamed.RateDialogShowListener;
 import unnamed.WorksInterstitialListener;
 import unnamed.IdeasInterstitialListener;
-import unnamed.YHa;
+import unnamed.PermissionRequest;
 import unnamed._k;
 import unnamed.ba;
-import unnamed.RequestQueueProvider;
+import unnamed.ui;
 import unnamed.dl;
 import unnamed.AppListRequest;
 import unnamed.rPa;
@@ -62,6 +62,7 @@ public class SplashActivity extends Activity {
     public String appLink2;
     public String appLink3;
     public String iconUrl1, iconUrl2, iconUrl3;
+    public String iconUrl4;
     public TextView appNameView1, appNameView2, appNameView3;
     public ImageView photoView1, photoView2, photoView3;
     public String appName1, appName2, appName3;
@@ -89,6 +90,10 @@ public class SplashActivity extends Activity {
 
     public static String getIconUrl3(SplashActivity activity) {
         return activity.iconUrl3;
+    }
+
+    public static String getIconUrl4(SplashActivity activity) {
+        return activity.iconUrl4;
     }
 
     public static ImageView getPhotoView1(SplashActivity activity) {
@@ -161,6 +166,11 @@ public class SplashActivity extends Activity {
         return iconUrl3;
     }
 
+    public static String setIconUrl4(SplashActivity activity, String iconUrl4) {
+        activity.iconUrl4 = iconUrl4;
+        return iconUrl4;
+    }
+
     public static String setAppLink1(SplashActivity activity, String appLink1) {
         activity.appLink1 = appLink1;
         return appLink1;
@@ -226,7 +236,7 @@ public class SplashActivity extends Activity {
         clearCache();
         prefs = getSharedPreferences("myprefs", MODE_PRIVATE);
         rateCount = prefs.getInt("rate", 0);
-        rateCount = prefs.getInt("rate", 0);
+        photoCount = prefs.getInt("run", 0);
         appName1 = prefs.getString("name1", "");
         appName2 = prefs.getString("name2", "");
         appName3 = prefs.getString("name3", "");
@@ -243,7 +253,7 @@ public class SplashActivity extends Activity {
 
         // Asks for camera and external storage access. The message is shown if the user refuses,
         // and PermissionResultListener receives the outcome.
-        YHa request = new YHa(this);
+        PermissionRequest request = new PermissionRequest(this);
         request.a(listener);
         request.a("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]");
         request.a(android.Manifest.permission.CAMERA,
@@ -731,7 +741,7 @@ public class SplashActivity extends Activity {
     public final void loadAppList() {
         SplashDataListener listener = new SplashDataListener(this);
         AppListRequest request = new AppListRequest(getString(R.string.getappsid), listener);
-        RequestQueueProvider.a(this).a(request);
+        ui.a(this).a(request);
     }
 
     /**

@@ -33,7 +33,7 @@ import unnamed.GMa;
 import unnamed.NMa;
 import unnamed.WorksInterstitialListener;
 import unnamed.WorksPermissionListener;
-import unnamed.YHa;
+import unnamed.PermissionRequest;
 import unnamed._k;
 import unnamed.ca;
 import unnamed.dl;
@@ -336,7 +336,7 @@ public class WorksActivity extends ca {
     }
     public void requestStoragePermission(){
         WorksPermissionListener permissionlistener = new WorksPermissionListener(this);
-        YHa permissionRequest = new YHa(this);
+        PermissionRequest permissionRequest = new PermissionRequest(this);
         permissionRequest.a(permissionlistener);
         permissionRequest.a("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]");
         permissionRequest.a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -40,7 +40,7 @@ import unnamed.GMa;
 import unnamed.NMa;
 import unnamed.WorksImageInterstitialListener;
 import unnamed.WorksImagePermissionListener;
-import unnamed.YHa;
+import unnamed.PermissionRequest;
 import unnamed._k;
 import unnamed.ca;
 import unnamed.dl;
@@ -365,7 +365,7 @@ public class WorksImageActivity extends ca {
     }
     public void requestStoragePermission(){
         WorksImagePermissionListener permissionlistener = new WorksImagePermissionListener(this);
-        YHa permissionRequest = new YHa(this);
+        PermissionRequest permissionRequest = new PermissionRequest(this);
         permissionRequest.a(permissionlistener);
         permissionRequest.a("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]");
         permissionRequest.a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -379,6 +379,8 @@ public class WorksImageActivity extends ca {
         itemCount = imagePaths.size();
         Log.e("Sixe","Size list is :"+itemCount);
         offset = (currentPage * pageSize) - pageSize;
+        // Delete, share and wallpaper act on the picture shown, not only on the one first opened.
+        imagePath = imagePaths.get(currentImagePosition);
         int pages;
         if (itemCount <= pageSize) {
             pages = 1;

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.telbenex.gardenphotoframe.activity.IdeasImageActivity;
+
+/**
+ * A failed idea list request is only logged; no image is shown.
+ */
+public class IdeasErrorListener implements ci.a {
+
+    public final IdeasImageActivity activity;
+
+    public IdeasErrorListener(IdeasImageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Exception error) {
+        Log.e("Error.Response", "" + error);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.telbenex.gardenphotoframe.activity.IdeasActivity;
+
+/**
+ * A failed idea list request is only logged; the grid stays empty.
+ */
+public class LoadErrorListener implements ci.a {
+
+    public final IdeasActivity activity;
+
+    public LoadErrorListener(IdeasActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Exception error) {
+        Log.e("Error.Response", "" + error);
+    }
+}

@@ -1,0 +1,102 @@
+package com.telbenex.gardenphotoframe.activity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import com.telbenex.gardenphotoframe.R;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class IdeasImageActivityTest {
+
+    Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        StandInServer.start();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.SET_WALLPAPER);
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    IdeasImageActivity open(int imgpos) throws InterruptedException {
+        Intent intent = new Intent(app, IdeasImageActivity.class).putExtra("imgpos", imgpos);
+        IdeasImageActivity activity = Robolectric.buildActivity(IdeasImageActivity.class, intent).setup().get();
+        waitFor(() -> activity.currentImageUrl != null);
+        return activity;
+    }
+
+    @Test
+    public void viewerMovesDownloadsDeletesAndSetsWallpaper() throws Exception {
+        IdeasImageActivity activity = open(3);
+        assertTrue(activity.currentImageUrl.endsWith("/idea04.png"));
+        activity.nextButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.currentImageUrl.endsWith("/idea05.png"));
+        assertEquals(1, activity.prefs.getInt("ideasimage", 0));
+        activity.prevButton.performClick();
+        activity.prevButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.currentImageUrl.endsWith("/idea03.png"));
+
+        File saved = new File(Environment.getExternalStorageDirectory(), "Garden Photo Frame/idea03.png");
+        activity.downloadButton.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> activity.deleteButton.getVisibility() == View.VISIBLE);
+        assertTrue(saved.length() > 0);
+        assertEquals(View.GONE, activity.downloadButton.getVisibility());
+        activity.findViewById(R.id.bsetwall).performClick();
+        WallpaperManager wallpaper = WallpaperManager.getInstance(app);
+        assertNotNull(shadowOf(wallpaper).getBitmap(WallpaperManager.FLAG_SYSTEM));
+
+        activity.deleteButton.performClick();
+        assertFalse(saved.exists());
+        assertEquals(View.VISIBLE, activity.downloadButton.getVisibility());
+    }
+
+    @Test
+    public void wallpaperWithoutACopyDownloadsItFirst() throws Exception {
+        IdeasImageActivity activity = open(0);
+        activity.findViewById(R.id.bsetwall).performClick();
+        WallpaperManager wallpaper = WallpaperManager.getInstance(app);
+        waitFor(() -> shadowOf(wallpaper).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Garden Photo Frame/idea01.png").exists());
+    }
+
+    @Test
+    public void nextAndPrevStopAtTheEnds() throws Exception {
+        IdeasImageActivity activity = open(13);
+        activity.nextButton.performClick();
+        assertEquals(13, activity.position);
+        activity = open(0);
+        activity.prevButton.performClick();
+        assertEquals(0, activity.position);
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FabricKitTest {
+    static final List<String> ran = Collections.synchronizedList(new ArrayList<>());
+    static final List<String> posted = new ArrayList<>();
+
+    abstract static class RecordingKit extends xPa<String> {
+        @Override
+        public String getVersion() {
+            return "1";
+        }
+
+        @Override
+        public String doInBackground() {
+            ran.add(getIdentifier());
+            return getIdentifier();
+        }
+
+        @Override
+        public void onPostExecute(String result) {
+            posted.add(result);
+        }
+    }
+
+    static class First extends RecordingKit {
+        @Override
+        public String getIdentifier() {
+            return "first";
+        }
+    }
+
+    @qQa({First.class})
+    static class Second extends RecordingKit {
+        @Override
+        public String getIdentifier() {
+            return "second";
+        }
+    }
+
+    @Test
+    public void kitsRunInDependencyOrderEachInItsOwnFabricFolder() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Second second = new Second();
+        First first = new First();
+        vi answers = new vi();
+        wi crashes = new wi();
+
+        rPa fabric = rPa.a(app, answers, second, crashes, first);
+        fabric.c().submit(() -> { }).get();
+
+        assertEquals(Arrays.asList("first", "second"), ran);
+        assertTrue(posted.isEmpty());
+        assertFalse(second.initializationTask.a());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("first", "second"), posted);
+        for (xPa kit : new xPa[]{first, second, answers, crashes}) {
+            assertTrue(kit.initializationTask.a());
+            assertSame(app, ((sPa) kit.getContext()).getBaseContext());
+        }
+        assertTrue(new File(app.getFilesDir(), ".Fabric/wi").isDirectory());
+        assertTrue(new File(app.getFilesDir(), ".Fabric/vi").isDirectory());
+    }
+
+    @Test
+    public void taskCollectionIsMetOnlyWhenEveryDependencyFinished() {
+        TaskCollection task = new TaskCollection();
+        TaskCollection dependency = new TaskCollection();
+        Collection<zQa> dependencies = task.d();
+        assertTrue(task.c());
+
+        task.a(dependency);
+        assertEquals(1, dependencies.size());
+        assertThrows(UnsupportedOperationException.class, () -> dependencies.add(dependency));
+        assertFalse(task.c());
+        dependency.a(true);
+        assertTrue(task.c());
+
+        assertTrue(TaskCollection.isDependencyTask(task));
+        assertFalse(TaskCollection.isDependencyTask(new Object()));
+        assertFalse(TaskCollection.isDependencyTask(null));
+    }
+}

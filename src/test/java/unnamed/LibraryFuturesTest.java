@@ -1,0 +1,60 @@
+package unnamed;
+
+import static java.util.concurrent.TimeUnit.SECONDS;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.ads.zzcgt;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeoutException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibraryFuturesTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void configFactoryAndSignalsLoaderComplete() throws Exception {
+        xea config = new xea("r1");
+        assertSame(config, new ConfigFactory(config).a().get().config);
+        uaa signals = new AsyncSignalsLoader(context, new mia(ID.a)).a().get(5, SECONDS);
+        assertEquals(context.getPackageName(), signals.packageName);
+    }
+
+    @Test
+    public void timeoutFetcherMapsSignalsInTimeAndFailsAfterFlagTimeout() throws Exception {
+        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        Bundle bundle = new Bundle();
+        assertSame(bundle, new TimeoutFetcher(c -> aia.a(bundle), scheduler, context).a().get(5, SECONDS).bundle);
+        Long before = KAa.lc.value;
+        KAa.lc.value = 50L;
+        try {
+            TimeoutFetcher late = new TimeoutFetcher(c -> new nia<>(), scheduler, context);
+            ExecutionException e = assertThrows(ExecutionException.class, () -> late.a().get(5, SECONDS));
+            assertTrue(e.getCause() instanceof TimeoutException);
+        } finally {
+            KAa.lc.value = before;
+            scheduler.shutdownNow();
+        }
+    }
+
+    @Test
+    public void timeoutErrorMapperFailsWithCode2() {
+        nia<?> mapped = TimeoutErrorMapper.INSTANCE.a(new TimeoutException());
+        ExecutionException e = assertThrows(ExecutionException.class, mapped::get);
+        assertEquals(2, ((zzcgt) e.getCause()).errorCode);
+        assertThrows(ClassCastException.class, () -> TimeoutErrorMapper.INSTANCE.a(new IllegalStateException()));
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.PersistableBundle;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class OneSignalCallbacksTest {
+    @Test
+    public void bundleStoreKeepsValuesAndSwapsItsBundle() {
+        BundleStore store = new BundleStore();
+        store.putString("id", "n1");
+        store.a("time", 42L);
+        assertEquals("n1", store.getString("id"));
+        assertEquals(Long.valueOf(42), store.getLong("time"));
+        assertTrue(store.a("id"));
+        assertFalse(store.a("count"));
+        PersistableBundle other = new PersistableBundle();
+        other.putBoolean("shown", true);
+        store.a(other);
+        assertSame(other, store.a());
+        assertTrue(store.getBoolean("shown", false));
+        assertFalse(store.a("id"));
+    }
+
+    @Test
+    public void logoutSuccessAndEachFailureReachTheOwner() {
+        ALa owner = new ALa();
+        owner.emailId = "e1";
+        new LogoutCallback(owner).a("{\"success\":true}");
+        assertNull(owner.emailId);
+        owner.emailId = "e1";
+        new LogoutCallback(owner).a(400, "{\"errors\":[\"already logged out of email\"]}", null);
+        assertNull(owner.emailId);
+        new LogoutCallback(owner).a(400, "{\"errors\":[\"not a valid device_type\"]}", null);
+        assertTrue(owner.deviceTypeInvalid);
+        new LogoutCallback(owner).a(500, "down", null);
+        assertEquals(500, owner.failedStatusCode);
+    }
+
+    @Test
+    public void clickIdDroppedOnFailureAndIdsSavedOnSuccess() {
+        AJa owner = new AJa();
+        AJa.b(owner).addAll(Arrays.asList("c1", "c2"));
+        rJa request = new rJa();
+        request.a_3 = "c2";
+        OsClickCallback callback = new OsClickCallback(owner, request);
+        callback.a(500, "down", null);
+        assertEquals(Collections.singleton("c1"), AJa.b(owner));
+        callback.a("{\"success\":true}");
+        assertEquals(Collections.singleton("c1"), RuntimeEnvironment.getApplication()
+                .getSharedPreferences(zKa.a, Context.MODE_PRIVATE).getStringSet("PREFS_OS_CLICKED_CLICK_IDS_IAMS", null));
+    }
+}

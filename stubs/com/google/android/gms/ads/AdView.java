@@ -1,0 +1,44 @@
+// Stand-in for the ad SDK's banner view (no ad server here): an empty view whose load completes on the main looper.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.View;
+
+import unnamed._k;
+
+public class AdView extends View {
+
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public boolean loaded;
+
+    public boolean paused;
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Load: with no ad server the load completes on the main looper, with nothing to draw. */
+    public void a(_k request) {
+        mainHandler.post(() -> loaded = true);
+    }
+
+    /** Destroy: drops a pending load. */
+    public void a() {
+        mainHandler.removeCallbacksAndMessages(null);
+        loaded = false;
+    }
+
+    /** Pause. */
+    public void b() {
+        paused = true;
+    }
+
+    /** Resume. */
+    public void c() {
+        paused = false;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for OneSignal's REST client (no such library here): KKa.a is its response handler.
+package unnamed;
+
+public final class KKa {
+    public abstract static class a {
+        public abstract void a(String response);
+
+        public abstract void a(int statusCode, String response, Throwable throwable);
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for the ad SDK's InterstitialAd (no ad server here): a load completes on the main looper; showing it reports opened, then closed.
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class dl {
+
+    public String adUnitId;
+
+    public AdListener listener;
+
+    public boolean loaded;
+
+    public dl(Context context) {
+    }
+
+    /** Sets the ad unit id. */
+    public void a(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    /** Sets the listener. */
+    public void a(AdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Load: completes on the main looper and marks the ad loaded. */
+    public void a(_k request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = true;
+            if (listener != null) {
+                listener.onAdLoaded();
+            }
+        });
+    }
+
+    /** Whether an ad is loaded. */
+    public boolean b() {
+        return loaded;
+    }
+
+    /** Show: a loaded ad has nothing to display, so it opens and closes at once and is used up. */
+    public void c() {
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
+        if (listener != null) {
+            listener.onAdOpened();
+            listener.onAdClosed();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's utilities (no such library here): b() makes a new unique request id.
+package unnamed;
+
+import java.util.UUID;
+
+public final class gC {
+    public static String b() {
+        return UUID.randomUUID().toString();
+    }
+}

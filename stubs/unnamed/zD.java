@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's logger (no such library here): b logs an error on android.util.Log.
+package unnamed;
+
+import android.util.Log;
+
+public final class zD {
+    public static void b(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+}

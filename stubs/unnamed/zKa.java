@@ -1,0 +1,17 @@
+// Stand-in for OneSignal's preferences (no such library here): a is the preferences name, b saves a string set.
+package unnamed;
+
+import android.app.ActivityThread;
+import android.content.Context;
+
+import java.util.Set;
+
+public final class zKa {
+    public static final String a = "OneSignal";
+
+    // The library keeps no Context of its own here, so the running application's is used.
+    public static void b(String prefsName, String key, Set<String> value) {
+        ActivityThread.currentApplication().getSharedPreferences(prefsName, Context.MODE_PRIVATE)
+                .edit().putStringSet(key, value).apply();
+    }
+}
