@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's InterstitialAd (no ad server here): a load completes on the main looper; showing it reports opened, then closed.
+// Stand-in for the ad SDK's InterstitialAd (no ad server here): a load completes on the main looper; showing it reports opened, then closed, on the main looper.
 package unnamed;
 
 import android.content.Context;
@@ -41,15 +41,17 @@ public class dl {
         return loaded;
     }
 
-    /** Show: a loaded ad has nothing to display, so it opens and closes at once and is used up. */
+    /** Show: a loaded ad is used up; with nothing to display it opens and closes on the main looper. */
     public void c() {
         if (!loaded) {
             return;
         }
         loaded = false;
-        if (listener != null) {
-            listener.onAdOpened();
-            listener.onAdClosed();
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdOpened();
+                listener.onAdClosed();
+            }
+        });
     }
 }

@@ -336,10 +336,11 @@ public class EditActivityTest {
         assertTrue(ad.b());
         activity.findViewById(R.id.bsave).performClick();
         assertFalse(ad.b());
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(ad, activity.interstitialAd);
         assertEquals(1, folder.listFiles().length);
         Thread.sleep(5);
-        // a second tap before the new ad has loaded saves at once
+        // a second tap saves again
         tap(R.id.bsave);
         File[] saved = folder.listFiles();
         assertEquals(2, saved.length);

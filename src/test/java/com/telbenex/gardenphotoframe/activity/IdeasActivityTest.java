@@ -15,6 +15,8 @@ import android.view.View;
 
 import com.telbenex.gardenphotoframe.R;
 
+import java.net.InetSocketAddress;
+import java.net.ProxySelector;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -108,17 +110,17 @@ public class IdeasActivityTest {
     }
 
     @Test
-    public void serverDownLeavesTheGridEmpty() throws Exception {
-        System.out.println("DBG server=" + StandInServer.server + " cl=" + StandInServer.class.getClassLoader());
-        StandInServer.server.stop(0);
-        StandInServer.server = null;
+    public void unreachableServerLeavesTheGridEmpty() throws Exception {
+        // this JVM's requests go through a proxy that refuses them, as a dead server would
+        ProxySelector original = ProxySelector.getDefault();
+        ProxySelector.setDefault(ProxySelector.of(new InetSocketAddress("127.0.0.1", 9)));
         try {
             IdeasActivity activity = Robolectric.buildActivity(IdeasActivity.class).setup().get();
             waitFor(() -> !ShadowLog.getLogsForTag("Error.Response").isEmpty());
             assertNull(activity.gridView.getAdapter());
             assertFalse(activity.isFinishing());
         } finally {
-            StandInServer.start();
+            ProxySelector.setDefault(original);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.telbenex.gardenphotoframe.activity;
 
 import static org.junit.Assert.*;
+import static com.telbenex.gardenphotoframe.activity.IdeasActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,7 +15,6 @@ import android.view.View;
 import com.telbenex.gardenphotoframe.R;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,14 +36,6 @@ public class IdeasImageActivityTest {
         StandInServer.start();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.SET_WALLPAPER);
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     IdeasImageActivity open(int imgpos) throws InterruptedException {

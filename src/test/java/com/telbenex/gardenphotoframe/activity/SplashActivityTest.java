@@ -64,10 +64,16 @@ public class SplashActivityTest {
         return view.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == 120;
     }
 
+    static boolean downloaded(int i) {
+        File photo = new File(Environment.getExternalStorageDirectory(), "data/data/.racingapps/Photo" + (i + 1) + ".png");
+        return photo.length() == new File("stubs/standin/images/" + IMAGES[i] + ".png").length();
+    }
+
     static SplashActivity launchLoaded() throws InterruptedException {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> activity.interstitialAd.b() && activity.prefs.getInt("run", 0) == 1
-                && showsImage(activity.photoView1) && showsImage(activity.photoView2) && showsImage(activity.photoView3));
+                && showsImage(activity.photoView1) && showsImage(activity.photoView2) && showsImage(activity.photoView3)
+                && downloaded(0) && downloaded(1) && downloaded(2));
         return activity;
     }
 
