@@ -437,7 +437,7 @@ public class WorksImageActivity extends ca {
        Intent i = new Intent();
         i.setAction(Intent.ACTION_SEND);
 
-        final Uri uri = Uri.parse(imagePath);
+        final Uri uri = Uri.fromFile(new File(imagePath));
         i.setType("image/*");
         i.putExtra(Intent.EXTRA_TEXT, "Photo Tattoo Editor Create By : "+getApplicationContext().getPackageName());
         i.putExtra(Intent.EXTRA_STREAM, uri);

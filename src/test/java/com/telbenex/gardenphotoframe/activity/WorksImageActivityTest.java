@@ -46,7 +46,7 @@ public class WorksImageActivityTest {
         activity.findViewById(R.id.bshare).performClick();
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(Uri.parse(activity.imagePaths.get(1)), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.fromFile(new java.io.File(activity.imagePaths.get(1))), share.getParcelableExtra(Intent.EXTRA_STREAM));
         activity.findViewById(R.id.bsetwall).performClick();
         assertNotNull(shadowOf(WallpaperManager.getInstance(activity)).getBitmap(WallpaperManager.FLAG_SYSTEM));
         activity.onBackPressed();
