@@ -4,7 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.view.View;
 
@@ -60,6 +62,17 @@ public class WorksActivityTest {
         assertEquals(activity.imagePaths.get(7), started.getStringExtra("imgname"));
         assertEquals(1, activity.prefs.getInt("works", 0));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void offlineTheGridStillFillsTheScreenAndShowsThePictures() throws Exception {
+        savePictures(folder, 3);
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        WorksActivity activity = Robolectric.buildActivity(WorksActivity.class).setup().get();
+        assertEquals(View.GONE, activity.adView.getVisibility());
+        assertTrue(activity.gridView.getHeight() > activity.findViewById(R.id.nav).getHeight());
+        assertEquals(3, activity.gridView.getChildCount());
     }
 
     @Test
