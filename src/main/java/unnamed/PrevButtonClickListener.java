@@ -5,8 +5,8 @@ import android.view.View;
 import com.telbenex.gardenphotoframe.activity.IdeasImageActivity;
 
 /**
- * Shows the previous idea unless the first one is shown; each move counts toward the
- * interstitial.
+ * Shows the previous idea unless the first one is shown, hiding a downloaded copy
+ * still on screen; each move counts toward the interstitial.
  */
 public class PrevButtonClickListener implements View.OnClickListener {
 
@@ -22,6 +22,7 @@ public class PrevButtonClickListener implements View.OnClickListener {
             activity.position--;
             IdeasImageActivity.incrementImageCount(activity);
             activity.saveViewCount();
+            activity.imageLayout.setVisibility(View.GONE);
             IdeasImageActivity.ImageAdapter adapter = IdeasImageActivity.getImageAdapter(activity);
             IdeasImageActivity.setImageAdapter(activity, activity.new ImageAdapter(activity, adapter.imagePath));
             activity.gridView.setAdapter(IdeasImageActivity.getImageAdapter(activity));

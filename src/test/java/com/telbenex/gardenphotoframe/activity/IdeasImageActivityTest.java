@@ -64,6 +64,16 @@ public class IdeasImageActivityTest {
         waitFor(() -> activity.deleteButton.getVisibility() == View.VISIBLE);
         assertTrue(saved.length() > 0);
         assertEquals(View.GONE, activity.downloadButton.getVisibility());
+        assertEquals(View.VISIBLE, activity.imageLayout.getVisibility());
+        activity.nextButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.currentImageUrl.endsWith("/idea04.png"));
+        assertEquals(View.GONE, activity.imageLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.downloadButton.getVisibility());
+        activity.prevButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.imageLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.deleteButton.getVisibility());
         activity.findViewById(R.id.bsetwall).performClick();
         WallpaperManager wallpaper = WallpaperManager.getInstance(app);
         assertNotNull(shadowOf(wallpaper).getBitmap(WallpaperManager.FLAG_SYSTEM));
