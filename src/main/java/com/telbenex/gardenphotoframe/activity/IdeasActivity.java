@@ -75,7 +75,7 @@ public  class IdeasActivity extends ca {
 
     public FitGridView gridView;
 
-    public static LayoutInflater inflater = null;
+    public LayoutInflater inflater = null;
 
     public ImageView nextButton;
 
@@ -92,6 +92,12 @@ public  dl interstitialAd=null;
     public int ideasCount;
 
     public int adShownCount=0;
+
+    // Runs the delayed banner checks; cleared at destroy so none outlives the screen.
+    public final Handler adHandler = new Handler();
+
+    // The no-connection dialog last shown by the delayed checks.
+    public AlertDialog noConnectionDialog;
 
     /**
      * Persists the count with apply(), which writes asynchronously. Only an exact count of 10
@@ -115,12 +121,11 @@ public  dl interstitialAd=null;
 
     /**
      * After 2000 ms, requests a banner if online and stops. Offline, it hides the banner, shows
-     * the settings dialog and reschedules itself, so a new dialog appears every 2 seconds until a
-     * connection returns.
+     * the settings dialog unless the last one is still open, and reschedules itself every 2
+     * seconds until a connection returns or the screen is destroyed.
      */
     public final void scheduleAd() {
-        final Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        adHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isNetworkAvailable())
@@ -132,8 +137,14 @@ public  dl interstitialAd=null;
                     // disable Ad view
                     adView.setVisibility(View.GONE);
 
+                    // one dialog at a time: while the last is open, only check again later
+                    if (noConnectionDialog != null && noConnectionDialog.isShowing()) {
+                        scheduleAd();
+                        return;
+                    }
+
                     // show a dialog to open wifi settings
-                    new AlertDialog.Builder(IdeasActivity.this)
+                    noConnectionDialog = new AlertDialog.Builder(IdeasActivity.this)
                             .setTitle(R.string.noconnection)
                             .setMessage(R.string.conmsg)
                             .setPositiveButton(R.string.netset, new DialogInterface.OnClickListener() {
@@ -187,6 +198,7 @@ public  dl interstitialAd=null;
         Log.e("get","Shared data is :"+ideasCount);
 
         adView = (AdView) findViewById(R.id.adView);
+        bannerView = adView;
         setupAds();
         interstitialAd = new dl(this);
         interstitialAd.a(getString(R.string.interstitial_full_screen));
@@ -263,6 +275,7 @@ public  dl interstitialAd=null;
     @Override
     public void onDestroy() {
 
+        adHandler.removeCallbacksAndMessages(null);
         if (bannerView != null) {
             bannerView.a();
         }

@@ -93,6 +93,9 @@ public class IdeasImageActivity extends ca {
     public int imageCount;
     public int last = 0;
 
+    // Runs the delayed banner checks; cleared at destroy so none outlives the screen.
+    public final Handler adHandler = new Handler();
+
     /**
      * pageIndex starts at 2 and startIndex and visibleCount at 1; getCount depends on
      * visibleCount, totalCount and offset.
@@ -115,7 +118,7 @@ public class IdeasImageActivity extends ca {
                 // wallpaper all look the file up by this name.
                 fileName = new File(uri+ "").getName();
                 Log.e("Image", "Image name is:" + currentImageUrl);
-                // fileName must be set before execute(), because doInBackground reads the field to
+                // fileName must be set before the task is made, because the task takes the field to
                 // name the output file.
                 new ImageDownloadTask().execute(currentImageUrl);
                 break;
@@ -197,6 +200,7 @@ public class IdeasImageActivity extends ca {
         Log.e("get", "Shared data is :" + imageCount);
 
         adView = (AdView) findViewById(R.id.adView);
+        bannerAdView = adView;
         loadAds();
 
         interstitialAd = new dl(this);
@@ -262,6 +266,8 @@ public class IdeasImageActivity extends ca {
     public void onDestroy() {
         // Banner lifecycle calls are forwarded only when bannerAdView is set. Destroy and pause
         // run before super, resume after it.
+        adHandler.removeCallbacksAndMessages(null);
+        setInflater(null);
         if (this.bannerAdView != null) {
             this.bannerAdView.a();
         }
@@ -288,6 +294,9 @@ public class IdeasImageActivity extends ca {
 
     class ImageDownloadTask extends AsyncTask<String, String, String> {
 
+        // Taken when the task is made, so moving on to another image while it runs can't rename it.
+        final String name = fileName;
+
         @Override
         protected String doInBackground(String... sUrl) {
             try {
@@ -304,7 +313,7 @@ public class IdeasImageActivity extends ca {
                 File wall = new File(extStore + "/" + getResources().getString(R.string.app_name));
                 // Writing needs the app folder to exist already; updateButtons creates it. An
                 // existing file with the same name is overwritten.
-                OutputStream outputStream = new FileOutputStream(wall + "/" + fileName);
+                OutputStream outputStream = new FileOutputStream(wall + "/" + name);
 
                 byte data[] = new byte[1024];
 
@@ -326,9 +335,10 @@ public class IdeasImageActivity extends ca {
                 inputStream.close();
 
             } catch (Exception e) {
-                // Failures are only logged; onPostExecute still runs and shows the same success
-                // message and updates.
+                // A failure leaves no partial copy; onPostExecute reports it instead of success.
                 Log.e("Error: ", e.getMessage());
+                new File(Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + "/" + name).delete();
+                return e.toString();
             }
 
             return null;
@@ -347,13 +357,17 @@ public class IdeasImageActivity extends ca {
         }
 
         @Override
-        protected void onPostExecute(String unused) {
+        protected void onPostExecute(String error) {
             // Shows the saved local file in the main image, swaps to the delete button and rescans
             // so galleries pick up the file.
             dismissDialog(0);
+            if (error != null) {
+                Toast.makeText(IdeasImageActivity.this, "Error downloading image. Please try again.", Toast.LENGTH_LONG).show();
+                return;
+            }
             String extStore = Environment.getExternalStorageDirectory().toString();
             File wall = new File(extStore+"/"+getResources().getString(R.string.app_name));
-            String path = wall + "/" + fileName;
+            String path = wall + "/" + name;
             Toast.makeText(IdeasImageActivity.this, "Image downloaded successfully.", Toast.LENGTH_LONG).show();
             imageLayout.setVisibility(View.VISIBLE);
             mainImage.setImageDrawable(Drawable.createFromPath(path));
@@ -393,7 +407,7 @@ public class IdeasImageActivity extends ca {
     public final void scheduleDelayedRefresh() {
         // Runs DelayedRefreshRunnable after 2000 ms. loadAds starts this only when a network is
         // available.
-        new Handler().postDelayed(new DelayedRefreshRunnable(this), 2000);
+        adHandler.postDelayed(new DelayedRefreshRunnable(this), 2000);
     }
 
     public void loadImages() {
@@ -479,6 +493,9 @@ public class IdeasImageActivity extends ca {
 
     class WallpaperDownloadTask extends AsyncTask<String, String, String> {
 
+        // Taken when the task is made, as in ImageDownloadTask.
+        final String name = fileName;
+
         @Override
         protected String doInBackground(String... sUrl) {
             try {
@@ -493,7 +510,7 @@ public class IdeasImageActivity extends ca {
 
                 String extStore = Environment.getExternalStorageDirectory().toString();
                 File wall = new File(extStore+"/"+getResources().getString(R.string.app_name));
-                OutputStream outputStream = new FileOutputStream(wall + "/" + fileName);
+                OutputStream outputStream = new FileOutputStream(wall + "/" + name);
 
                 byte data[] = new byte[1024];
 
@@ -515,7 +532,10 @@ public class IdeasImageActivity extends ca {
                 inputStream.close();
 
             } catch (Exception e) {
+                // A failure leaves no partial copy; onPostExecute reports it instead of success.
                 Log.e("Error: ", e.getMessage());
+                new File(Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + "/" + name).delete();
+                return e.toString();
             }
 
             return null;
@@ -534,8 +554,12 @@ public class IdeasImageActivity extends ca {
         }
 
         @Override
-        protected void onPostExecute(String unused) {
+        protected void onPostExecute(String error) {
             dismissDialog(0);
+            if (error != null) {
+                Toast.makeText(IdeasImageActivity.this, "Error downloading image. Please try again.", Toast.LENGTH_LONG).show();
+                return;
+            }
             // The wallpaper is set from the downloaded file before the view is updated; it looks
             // the file up again from currentImageUrl.
             setWallpaperAfterDownload();
@@ -576,11 +600,12 @@ public class IdeasImageActivity extends ca {
         String extStore = Environment.getExternalStorageDirectory().toString();
         File wall = new File(extStore + "/" + getResources().getString(R.string.app_name));
         String storageDirectoryPath = extStore + "/" + getResources().getString(R.string.app_name);
-        // From API 19 on only the app folder is passed to the media scanner. Earlier versions
-        // broadcast MEDIA_MOUNTED for the whole external storage root, which rescans all of it.
+        // From API 19 on only the saved or deleted file is passed to the media scanner. Earlier
+        // versions broadcast MEDIA_MOUNTED for the whole external storage root, which rescans all
+        // of it.
         if (Build.VERSION.SDK_INT >= 19) {
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            intent.setData(Uri.fromFile(new File(extStore + "/" + getResources().getString(R.string.app_name))));
+            intent.setData(Uri.fromFile(new File(wall, fileName)));
             sendBroadcast(intent);
         } else {
             sendBroadcast(new Intent(
@@ -626,7 +651,8 @@ public class IdeasImageActivity extends ca {
             View grid;
             ViewHolder holder = new ViewHolder();
 
-            // The inflater is kept in a static field and replaced on every bind.
+            // The inflater is kept in a static field, replaced on every bind and released at
+            // destroy.
             IdeasImageActivity.setInflater((LayoutInflater) this.context.getSystemService("layout_inflater"));
             grid = IdeasImageActivity.getInflater().inflate(R.layout.idea_itemgrid, null);
 

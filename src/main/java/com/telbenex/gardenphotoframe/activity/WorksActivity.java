@@ -51,7 +51,7 @@ public class WorksActivity extends ca {
     public FitGridView gridView;
     public PhotoGridAdapter adapter;
     public ArrayList<String> imagePaths=new ArrayList<String>();
-    public static LayoutInflater layoutInflater;
+    public LayoutInflater layoutInflater;
     public String folderPath = "/storage/emulated/0/Tattoo My Photo/Camera";
     public int initialPage=1, currentPage=1;
     public int pageSize=6, offset=0, pageCount=0, itemCount=0;

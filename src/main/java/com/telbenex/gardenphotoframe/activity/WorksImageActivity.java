@@ -58,7 +58,7 @@ public class WorksImageActivity extends ca {
     public FitGridView gridView;
     public FullViewAdapter adapter;
     public ArrayList<String> imagePaths=new ArrayList<String>();
-    public static LayoutInflater layoutInflater;
+    public LayoutInflater layoutInflater;
     public String folderPath = "/storage/emulated/0/Tattoo My Photo/Camera";
     public String imagePath;
     public int initialPage=1, currentPage=1;

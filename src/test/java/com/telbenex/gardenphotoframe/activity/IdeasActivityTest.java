@@ -17,6 +17,7 @@ import com.telbenex.gardenphotoframe.R;
 
 import java.net.InetSocketAddress;
 import java.net.ProxySelector;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -25,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import standin.StandInServer;
@@ -98,7 +101,18 @@ public class IdeasActivityTest {
     @Test
     public void offlineHidesTheBannerAndOffersSettings() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        // online at the start, then the connection drops: one dialog while it stays open, and
+        // none once the screen is gone
+        ActivityController<IdeasActivity> online = Robolectric.buildActivity(IdeasActivity.class).setup();
         shadowOf(cm).setActiveNetworkInfo(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertEquals(View.GONE, online.get().adView.getVisibility());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        online.destroy();
+        ShadowDialog.reset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+
         IdeasActivity activity = Robolectric.buildActivity(IdeasActivity.class).setup().get();
         assertEquals(View.GONE, activity.adView.getVisibility());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -119,6 +133,10 @@ public class IdeasActivityTest {
             waitFor(() -> !ShadowLog.getLogsForTag("Error.Response").isEmpty());
             assertNull(activity.gridView.getAdapter());
             assertFalse(activity.isFinishing());
+            // paging before any list has loaded stays on page 1
+            activity.prevButton.performClick();
+            activity.nextButton.performClick();
+            assertEquals(1, activity.currentPage);
         } finally {
             ProxySelector.setDefault(original);
         }

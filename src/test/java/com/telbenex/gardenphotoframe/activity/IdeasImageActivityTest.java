@@ -15,6 +15,8 @@ import android.view.View;
 import com.telbenex.gardenphotoframe.R;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.net.ProxySelector;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -61,10 +64,11 @@ public class IdeasImageActivityTest {
         File saved = new File(Environment.getExternalStorageDirectory(), "Garden Photo Frame/idea03.png");
         activity.downloadButton.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        waitFor(() -> activity.deleteButton.getVisibility() == View.VISIBLE);
+        // the copy is shown once the download has ended (a rebind may show Delete before that)
+        waitFor(() -> activity.imageLayout.getVisibility() == View.VISIBLE);
         assertTrue(saved.length() > 0);
         assertEquals(View.GONE, activity.downloadButton.getVisibility());
-        assertEquals(View.VISIBLE, activity.imageLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.deleteButton.getVisibility());
         activity.nextButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.currentImageUrl.endsWith("/idea04.png"));
@@ -90,6 +94,29 @@ public class IdeasImageActivityTest {
         WallpaperManager wallpaper = WallpaperManager.getInstance(app);
         waitFor(() -> shadowOf(wallpaper).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
         assertTrue(new File(Environment.getExternalStorageDirectory(), "Garden Photo Frame/idea01.png").exists());
+    }
+
+    @Test
+    public void downloadsThatFailSaySoAndLeaveNoCopy() throws Exception {
+        IdeasImageActivity activity = open(1);
+        File copy = new File(Environment.getExternalStorageDirectory(), "Garden Photo Frame/idea02.png");
+        // the server can no longer be reached
+        ProxySelector original = ProxySelector.getDefault();
+        ProxySelector.setDefault(ProxySelector.of(new InetSocketAddress("127.0.0.1", 9)));
+        try {
+            for (int button : new int[] {R.id.bdownload, R.id.bsetwall}) {
+                ShadowToast.reset();
+                activity.findViewById(button).performClick();
+                waitFor(() -> ShadowToast.shownToastCount() > 0);
+                assertEquals("Error downloading image. Please try again.", ShadowToast.getTextOfLatestToast());
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+                assertFalse(copy.exists());
+                assertEquals(View.VISIBLE, activity.downloadButton.getVisibility());
+            }
+            assertNull(shadowOf(WallpaperManager.getInstance(app)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        } finally {
+            ProxySelector.setDefault(original);
+        }
     }
 
     @Test
