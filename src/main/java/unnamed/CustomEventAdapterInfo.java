@@ -8,9 +8,9 @@ public final class CustomEventAdapterInfo extends Mza {
 
     public CustomEventAdapterInfo(pea adConfig, String className) {
         this.adUnitId = adConfig == null ? null : adConfig.S;
-        // Only for these two adapter names is "class_name" read from adConfig; any other name, or
-        // a null lookup, keeps className.
-        String resolvedName = ("com.google.android.gms.ads.mediation.customevent.CustomEventAdapter".equals(className)
+        // Only for these two adapter names, and with an adConfig, is "class_name" read from it; any
+        // other name, no adConfig or a null lookup keeps className.
+        String resolvedName = adConfig != null && ("com.google.android.gms.ads.mediation.customevent.CustomEventAdapter".equals(className)
                 || "com.google.ads.mediation.customevent.CustomEventAdapter".equals(className)) ? extractClassName(adConfig) : null;
         this.className = resolvedName == null ? className : resolvedName;
     }

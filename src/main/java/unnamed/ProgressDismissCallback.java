@@ -16,13 +16,14 @@ public class ProgressDismissCallback implements qMa {
 
     @Override
     public void onSuccess() {
-        // The dialog is dismissed only on success; on failure it stays open and a toast asks the
-        // user to retry.
+        // The dialog is dismissed on success and on failure, where a toast also asks the user to
+        // retry.
         this.dialog.dismiss();
     }
 
     @Override
     public void a() {
+        this.dialog.dismiss();
         Toast.makeText(this.activity.getApplicationContext(), "Please try again", Toast.LENGTH_LONG).show();
     }
 }

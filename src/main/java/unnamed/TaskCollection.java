@@ -23,8 +23,9 @@ public class TaskCollection implements oQa<zQa>, wQa, zQa {
   }
 
   @Override
-  public boolean c() {
-    // True only when every dependency reports finished; an empty list counts as met.
+  public synchronized boolean c() {
+    // True only when every dependency reports finished; an empty list counts as met. The lock
+    // keeps a(dependency) from changing the list while it is walked.
     Collection<zQa> dependencies = this.d();
     Iterator<zQa> iterator = dependencies.iterator();
     while (iterator.hasNext()) {

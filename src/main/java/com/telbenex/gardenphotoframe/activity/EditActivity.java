@@ -275,7 +275,7 @@ public class EditActivity extends Activity {
         this.overlayScroll = (HorizontalScrollView) findViewById(R.id.ohorizontal_scroll);
         this.frameScroll = (HorizontalScrollView) findViewById(R.id.horizontal_scroll);
         this.interstitialAd = new dl(this);
-        this.interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        this.interstitialAd.a(getString(R.string.interstitial_full_screen));
         this.interstitialAd.a(new _k.a().a());
     }
 
@@ -1463,8 +1463,8 @@ public class EditActivity extends Activity {
                     try {
                         // The picked content is copied into photoFile because CropImage is given a
                         // file path, not a URI. The output stream is closed before startCrop so
-                        // the crop reads the whole file. Any exception returns quietly, and then
-                        // no crop starts.
+                        // the crop reads the whole file. Any exception asks the user to retry, and
+                        // then no crop starts.
                         InputStream inputStream = getContentResolver().openInputStream(data.getData());
                         FileOutputStream fileOutputStream = new FileOutputStream(this.photoFile);
                         copyStream(inputStream, fileOutputStream);
@@ -1473,6 +1473,7 @@ public class EditActivity extends Activity {
                         startCrop();
                         return;
                     } catch (Exception e) {
+                        Toast.makeText(getApplicationContext(), "Please try again", 1).show();
                         return;
                     }
                 case 2:
@@ -1560,9 +1561,9 @@ public class EditActivity extends Activity {
      */
     public final void saveImage() {
         hidePanels();
-        Toast.makeText(getApplicationContext(), "Save Successfully", 1).show();
         // Catches OutOfMemoryError from the bitmap copies and reports it. I/O failures are caught
-        // by the inner block instead, and the media scan still runs after them.
+        // by the inner block instead, which asks to retry, and the media scan still runs after
+        // them. Success is told only once the file is written.
         try {
             this.overlayMainImage.setDrawingCacheEnabled(true);
             this.saveLayout.setDrawingCacheEnabled(true);
@@ -1593,11 +1594,13 @@ public class EditActivity extends Activity {
                 // PNG is lossless, so Bitmap.compress ignores the quality value 10 here.
                 this.combinedBitmap.compress(Bitmap.CompressFormat.PNG, 10, out);
                 out.close();
+                Toast.makeText(getApplicationContext(), "Save Successfully", 1).show();
                 // Only saveLayout's cache is switched off, and only on the success path.
                 // overlayMainImage keeps its drawing cache enabled after this method.
                 this.saveLayout.setDrawingCacheEnabled(false);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), "Please try again", 1).show();
             }
             // Asks the media scanner to index the file so gallery apps list it. This is sent even
             // when the write above failed.
@@ -1611,7 +1614,8 @@ public class EditActivity extends Activity {
 
     /**
      * Snapshots saveLayout only, without the faded overlay composite that saveImage adds. It
-     * writes the snapshot to a fixed file in the app folder and starts an ACTION_SEND with it.
+     * writes the snapshot to a fixed file in the app folder and offers an ACTION_SEND with it in a
+     * chooser.
      */
     public final void shareImage() {
         this.brightnessLayout.setVisibility(8);
@@ -1641,7 +1645,10 @@ public class EditActivity extends Activity {
             out.close();
             this.saveLayout.setDrawingCacheEnabled(false);
         } catch (Exception e) {
+            // Nothing is shared when the snapshot could not be written.
             e.printStackTrace();
+            Toast.makeText(getApplicationContext(), "Please try again", 1).show();
+            return;
         }
         Intent share = new Intent();
         share.setAction("android.intent.action.SEND");
@@ -1649,8 +1656,7 @@ public class EditActivity extends Activity {
         share.setType("image/*");
         share.putExtra("android.intent.extra.TEXT", AppData.appName + " Create By : " + AppData.creatorName);
         share.putExtra("android.intent.extra.STREAM", u);
-        Intent chooser = new Intent(share);
-        chooser.putExtra("android.intent.extra.INITIAL_INTENTS", "Share image using");
+        Intent chooser = Intent.createChooser(share, "Share image using");
         startActivity(chooser);
     }
 

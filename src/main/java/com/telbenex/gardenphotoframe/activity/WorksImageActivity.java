@@ -441,8 +441,7 @@ public class WorksImageActivity extends ca {
         i.setType("image/*");
         i.putExtra(Intent.EXTRA_TEXT, "Photo Tattoo Editor Create By : "+getApplicationContext().getPackageName());
         i.putExtra(Intent.EXTRA_STREAM, uri);
-        Intent shareIntent = new Intent(i);
-        shareIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS,"Share image using");
+        Intent shareIntent = Intent.createChooser(i, "Share image using");
         startActivity(shareIntent);
     }
 }

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -58,6 +59,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppData;
 import unnamed.ExtraStickers;
+import unnamed.GMa;
+import unnamed.ProgressDismissCallback;
 import unnamed.StickerView;
 import unnamed.dl;
 
@@ -251,6 +254,12 @@ public class EditActivityTest {
         waitFor(() -> !progress.isShowing());
         // oimage15 is wired to ic_frame21
         assertTrue(bitmapOf(activity.framesImage).sameAs(BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_frame21)));
+        // a frame that can't be decoded closes its dialog too and asks to retry
+        ProgressDialog failing = new ProgressDialog(activity);
+        failing.show();
+        GMa.a(activity).a(0).a(activity.framesImage, new ProgressDismissCallback(activity, failing));
+        waitFor(() -> !failing.isShowing());
+        assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -358,7 +367,9 @@ public class EditActivityTest {
     public void shareWritesThePictureAndSendsIt() {
         choosePhoto(Color.RED);
         tap(R.id.bshare);
-        Intent send = shadowOf(activity).getNextStartedActivity();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);

@@ -44,7 +44,9 @@ public class WorksImageActivityTest {
         assertTrue(activity.nextButton.isEnabled());
         assertTrue(activity.prevButton.isEnabled());
         activity.findViewById(R.id.bshare).performClick();
-        Intent share = shadowOf(activity).getNextStartedActivity();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(Uri.fromFile(new java.io.File(activity.imagePaths.get(1))), share.getParcelableExtra(Intent.EXTRA_STREAM));
         activity.findViewById(R.id.bsetwall).performClick();
