@@ -4,6 +4,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public interface Xy {
-    nia<Bundle> a(Context context);
+    ListenableFuture<Bundle> a(Context context);
 }

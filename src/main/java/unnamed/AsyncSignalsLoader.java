@@ -2,18 +2,21 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 public final class AsyncSignalsLoader
 implements Dba<uaa> {
-    public final mia executor;
+    public final ListeningExecutorService executor;
     public final Context context;
 
     @Override
-    public final nia<uaa> a() {
+    public final ListenableFuture<uaa> a() {
         // A new waa holding this loader is handed to executor on every call.
-        return executor.a(new waa(this));
+        return executor.submit(new waa(this));
     }
 
-    public AsyncSignalsLoader(Context context, mia executor) {
+    public AsyncSignalsLoader(Context context, ListeningExecutorService executor) {
         this.context = context;
         this.executor = executor;
     }

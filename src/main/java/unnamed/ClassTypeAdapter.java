@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -10,9 +11,9 @@ import java.io.IOException;
  * Gson adapter that refuses Class values in both directions; only a JSON null is passed through as
  * null.
  */
-public final class ClassTypeAdapter extends hGa<Class> {
+public final class ClassTypeAdapter extends TypeAdapter<Class> {
   @Override
-  public void a(JsonWriter writer, Class value) throws IOException {
+  public void write(JsonWriter writer, Class value) throws IOException {
     // Any non-null Class throws, so a field of this type needs its own registered adapter.
     if (value != null) {
       throw new UnsupportedOperationException("Attempted to serialize java.lang.Class: " + value.getName() + ". Forgot to register a type adapter?");
@@ -22,7 +23,7 @@ public final class ClassTypeAdapter extends hGa<Class> {
   }
 
   @Override
-  public Class a(JsonReader reader) throws IOException {
+  public Class read(JsonReader reader) throws IOException {
     if (reader.peek() != JsonToken.NULL) {
       throw new UnsupportedOperationException("Attempted to deserialize a java.lang.Class. Forgot to register a type adapter?");
     } else {

@@ -1,9 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 public final class ConfigProvider
-implements oqa {
-    public final wqa<String> stringProvider;
-    public final wqa<tT> optionsProvider;
+implements Factory {
+    public final Provider<String> stringProvider;
+    public final Provider<tT> optionsProvider;
 
     @Override
     public final Object get() {
@@ -13,7 +17,7 @@ implements oqa {
         return new zT(value, options);
     }
 
-    public ConfigProvider(wqa<String> stringProvider, wqa<tT> optionsProvider) {
+    public ConfigProvider(Provider<String> stringProvider, Provider<tT> optionsProvider) {
         this.stringProvider = stringProvider;
         this.optionsProvider = optionsProvider;
     }

@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class DualProvider implements oqa {
-    public final wqa<MP> mpProvider;
-    public final wqa<EP> epProvider;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class DualProvider implements Factory {
+    public final Provider<MP> mpProvider;
+    public final Provider<EP> epProvider;
 
     @Override
     public final Object get() {
@@ -12,12 +16,12 @@ public final class DualProvider implements oqa {
         return new qR(ep, mp);
     }
 
-    public DualProvider(wqa<EP> epProvider, wqa<MP> mpProvider) {
+    public DualProvider(Provider<EP> epProvider, Provider<MP> mpProvider) {
         this.epProvider = epProvider;
         this.mpProvider = mpProvider;
     }
 
-    public static DualProvider create(wqa<EP> epProvider, wqa<MP> mpProvider) {
+    public static DualProvider create(Provider<EP> epProvider, Provider<MP> mpProvider) {
         return new DualProvider(epProvider, mpProvider);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FactoryProvider implements oqa {
+import dagger.internal.Factory;
+
+public final class FactoryProvider implements Factory {
     public final ZM factory;
 
     public FactoryProvider(ZM factory) {

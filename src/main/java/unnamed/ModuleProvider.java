@@ -1,10 +1,15 @@
 package unnamed;
 
-public final class ModuleProvider implements oqa {
-    public final nO module;
-    public final wqa<RO> provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-    public ModuleProvider(nO module, wqa<RO> provider) {
+import javax.inject.Provider;
+
+public final class ModuleProvider implements Factory {
+    public final nO module;
+    public final Provider<RO> provider;
+
+    public ModuleProvider(nO module, Provider<RO> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -14,11 +19,11 @@ public final class ModuleProvider implements oqa {
         RO value = this.provider.get();
         // Each get() builds a new MN from the provided RO, with ID.e as its second argument.
         MN result = new MN<>(value, ID.e);
-        tqa.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 
-    public static ModuleProvider create(nO module, wqa<RO> provider) {
+    public static ModuleProvider create(nO module, Provider<RO> provider) {
         return new ModuleProvider(module, provider);
     }
 }

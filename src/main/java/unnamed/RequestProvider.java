@@ -1,10 +1,15 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import org.json.JSONObject;
 
-public final class RequestProvider implements oqa {
-    public final wqa<String> keyProvider;
-    public final wqa<GD> settingsProvider;
+public final class RequestProvider implements Factory {
+    public final Provider<String> keyProvider;
+    public final Provider<GD> settingsProvider;
 
     @Override
     public final Object get() {
@@ -16,12 +21,12 @@ public final class RequestProvider implements oqa {
         // Each get() builds a new awa with a fresh id from gC.b(), an empty params object and
         // fixed false/true flags.
         awa request = new awa(id, settings, key, params, false, true);
-        tqa.a(request, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(request, "Cannot return null from a non-@Nullable @Provides method");
         return request;
     }
 
 
-    public RequestProvider(wqa<GD> settingsProvider, wqa<String> keyProvider) {
+    public RequestProvider(Provider<GD> settingsProvider, Provider<String> keyProvider) {
         this.settingsProvider = settingsProvider;
         this.keyProvider = keyProvider;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SingletonProvider implements oqa {
+import dagger.internal.Factory;
+
+public final class SingletonProvider implements Factory {
     public static final SingletonProvider INSTANCE = new SingletonProvider();
 
     public static SingletonProvider getInstance() {

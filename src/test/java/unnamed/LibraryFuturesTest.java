@@ -10,6 +10,10 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.zzcgt;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
@@ -29,7 +33,7 @@ public class LibraryFuturesTest {
     public void configFactoryAndSignalsLoaderComplete() throws Exception {
         xea config = new xea("r1");
         assertSame(config, new ConfigFactory(config).a().get().config);
-        uaa signals = new AsyncSignalsLoader(context, new mia(ID.a)).a().get(5, SECONDS);
+        uaa signals = new AsyncSignalsLoader(context, MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor())).a().get(5, SECONDS);
         assertEquals(context.getPackageName(), signals.packageName);
     }
 
@@ -37,11 +41,11 @@ public class LibraryFuturesTest {
     public void timeoutFetcherMapsSignalsInTimeAndFailsAfterFlagTimeout() throws Exception {
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
         Bundle bundle = new Bundle();
-        assertSame(bundle, new TimeoutFetcher(c -> aia.a(bundle), scheduler, context).a().get(5, SECONDS).bundle);
+        assertSame(bundle, new TimeoutFetcher(c -> Futures.immediateFuture(bundle), scheduler, context).a().get(5, SECONDS).bundle);
         Long before = KAa.lc.value;
         KAa.lc.value = 50L;
         try {
-            TimeoutFetcher late = new TimeoutFetcher(c -> new nia<>(), scheduler, context);
+            TimeoutFetcher late = new TimeoutFetcher(c -> SettableFuture.create(), scheduler, context);
             ExecutionException e = assertThrows(ExecutionException.class, () -> late.a().get(5, SECONDS));
             assertTrue(e.getCause() instanceof TimeoutException);
         } finally {
@@ -51,10 +55,10 @@ public class LibraryFuturesTest {
     }
 
     @Test
-    public void timeoutErrorMapperFailsWithCode2() {
-        nia<?> mapped = TimeoutErrorMapper.INSTANCE.a(new TimeoutException());
+    public void timeoutErrorMapperFailsWithCode2() throws Exception {
+        ListenableFuture<?> mapped = TimeoutErrorMapper.INSTANCE.apply(new TimeoutException());
         ExecutionException e = assertThrows(ExecutionException.class, mapped::get);
         assertEquals(2, ((zzcgt) e.getCause()).errorCode);
-        assertThrows(ClassCastException.class, () -> TimeoutErrorMapper.INSTANCE.a(new IllegalStateException()));
+        assertThrows(ClassCastException.class, () -> TimeoutErrorMapper.INSTANCE.apply(new IllegalStateException()));
     }
 }
