@@ -9,15 +9,15 @@ import java.util.Set;
 public class AJa {
     private final Set<String> clickedClickIds = new HashSet<>();
 
-    public static void a(String requestType, String response) {
+    public static void printHttpSuccessForInAppMessageRequest(String requestType, String response) {
         Log.d("OneSignal", "Sent in-app " + requestType + " request: " + response);
     }
 
-    public static void a(String requestType, int statusCode, String response) {
+    public static void printHttpErrorForInAppMessageRequest(String requestType, int statusCode, String response) {
         Log.e("OneSignal", "Failed in-app " + requestType + " request, status " + statusCode + ": " + response);
     }
 
-    public static Set<String> b(AJa controller) {
+    public static Set<String> getClickedClickIds(AJa controller) {
         return controller.clickedClickIds;
     }
 }

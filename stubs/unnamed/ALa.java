@@ -7,20 +7,20 @@ public class ALa {
     public int failedStatusCode;
 
     // True when the server refused the request (400) with an error naming the given text.
-    public static boolean a(ALa state, int statusCode, String response, String error) {
+    public static boolean response400WithErrorsContaining(ALa state, int statusCode, String response, String error) {
         return statusCode == 400 && response != null && response.contains(error);
     }
 
     // Logged out: the email is forgotten.
-    public static void c(ALa state) {
+    public static void logoutEmailSyncSuccess(ALa state) {
         state.emailId = null;
     }
 
-    public static void d(ALa state) {
+    public static void handlePlayerDeletedFromServer(ALa state) {
         state.deviceTypeInvalid = true;
     }
 
-    public static void a(ALa state, int statusCode) {
+    public static void handleNetworkFailure(ALa state, int statusCode) {
         state.failedStatusCode = statusCode;
     }
 }

@@ -12,7 +12,7 @@ public class ActionBarWrapper {
     }
 
     /** Hides the action bar; a window without one (getActionBar() null) has nothing to hide. */
-    public void i() {
+    public void hide() {
         if (actionBar != null) {
             actionBar.hide();
         }

@@ -4,5 +4,5 @@ package unnamed;
 import android.view.View;
 
 public interface Ef {
-    void a(View view);
+    void onAnimationUpdate(View view);
 }

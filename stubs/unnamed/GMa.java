@@ -35,7 +35,7 @@ public class GMa {
         this.g = context;
     }
 
-    public static synchronized GMa a(Context context) {
+    public static synchronized GMa with(Context context) {
         Context application = context.getApplicationContext();
         if (instance == null || instance.g != application) {
             instance = new GMa(application);
@@ -43,19 +43,19 @@ public class GMa {
         return instance;
     }
 
-    public NMa a(String url) {
+    public NMa load(String url) {
         MMa data = new MMa();
         data.url = url;
         return new NMa(this, data);
     }
 
-    public NMa a(File file) {
+    public NMa load(File file) {
         MMa data = new MMa();
         data.file = file;
         return new NMa(this, data);
     }
 
-    public NMa a(int resourceId) {
+    public NMa load(int resourceId) {
         MMa data = new MMa();
         data.resourceId = resourceId;
         return new NMa(this, data);
@@ -66,7 +66,7 @@ public class GMa {
         Object target = action.c.get();
         fMa<?> older = actions.put(target, action);
         if (older != null && older != action) {
-            older.a();
+            older.cancel();
         }
         executor.execute(() -> {
             Bitmap bitmap = null;
@@ -92,9 +92,9 @@ public class GMa {
             return;
         }
         if (bitmap == null) {
-            action.b();
+            action.error();
         } else {
-            action.a(bitmap, loadedFrom(action.data));
+            action.complete(bitmap, loadedFrom(action.data));
         }
     }
 

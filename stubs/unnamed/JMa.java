@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 public class JMa {
     // The bitmap is shown at once: there is no fade and no debug indicator to draw.
-    public static void a(ImageView target, Context context, Bitmap bitmap, GMa.d loadedFrom, boolean noFade,
+    public static void setBitmap(ImageView target, Context context, Bitmap bitmap, GMa.d loadedFrom, boolean noFade,
                          boolean indicatorsEnabled) {
         target.setImageBitmap(bitmap);
     }

@@ -3,8 +3,8 @@ package unnamed;
 
 public final class KKa {
     public abstract static class a {
-        public abstract void a(String response);
+        public abstract void onSuccess(String response);
 
-        public abstract void a(int statusCode, String response, Throwable throwable);
+        public abstract void onFailure(int statusCode, String response, Throwable throwable);
     }
 }

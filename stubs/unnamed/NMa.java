@@ -14,26 +14,26 @@ public class NMa {
         this.data = data;
     }
 
-    public NMa a() {
+    public NMa noFade() {
         noFade = true;
         return this;
     }
 
-    public NMa a(int placeholderResId) {
+    public NMa placeholder(int placeholderResId) {
         this.placeholderResId = placeholderResId;
         return this;
     }
 
-    public NMa a(Transformation transformation) {
+    public NMa transform(Transformation transformation) {
         data.transformation = transformation;
         return this;
     }
 
-    public void a(ImageView target) {
-        a(target, null);
+    public void into(ImageView target) {
+        into(target, null);
     }
 
-    public void a(ImageView target, qMa callback) {
+    public void into(ImageView target, qMa callback) {
         if (placeholderResId != 0) {
             target.setImageResource(placeholderResId);
         }

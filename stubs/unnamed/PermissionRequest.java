@@ -21,35 +21,23 @@ public class PermissionRequest {
         this.context = context;
     }
 
-    public PermissionRequest a(PermissionListener listener) {
+    public PermissionRequest setPermissionListener(PermissionListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public PermissionRequest setPermissionListener(PermissionListener listener) {
-        return a(listener);
-    }
-
-    public PermissionRequest a(String deniedMessage) {
+    public PermissionRequest setDeniedMessage(String deniedMessage) {
         this.deniedMessage = deniedMessage;
         return this;
     }
 
-    public PermissionRequest setDeniedMessage(String deniedMessage) {
-        return a(deniedMessage);
-    }
-
-    public PermissionRequest a(String... permissions) {
+    public PermissionRequest setPermissions(String... permissions) {
         this.permissions = permissions;
         return this;
     }
 
-    public PermissionRequest setPermissions(String... permissions) {
-        return a(permissions);
-    }
-
     /** Check: granted when Android grants every permission; otherwise the denied message and the denied list. */
-    public void a() {
+    public void check() {
         ArrayList<String> denied = new ArrayList<>();
         for (String permission : permissions) {
             if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
@@ -62,9 +50,5 @@ public class PermissionRequest {
             Toast.makeText(context, deniedMessage, Toast.LENGTH_LONG).show();
             listener.onPermissionDenied(denied);
         }
-    }
-
-    public void check() {
-        a();
     }
 }

@@ -6,7 +6,7 @@ public class _k {
     public static class a {
 
         /** Builds the request. */
-        public _k a() {
+        public _k build() {
             return new _k();
         }
     }

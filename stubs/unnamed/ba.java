@@ -32,33 +32,33 @@ public class ba extends AlertDialog {
         }
 
         /** Title. */
-        public a b(String title) {
+        public a setTitle(String title) {
             this.title = title;
             return this;
         }
 
         /** Message. */
-        public a a(String message) {
+        public a setMessage(String message) {
             this.message = message;
             return this;
         }
 
         /** Positive button. */
-        public a b(int textId, DialogInterface.OnClickListener listener) {
+        public a setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
             positiveText = context.getText(textId);
             positiveListener = listener;
             return this;
         }
 
         /** Negative button. */
-        public a a(int textId, DialogInterface.OnClickListener listener) {
+        public a setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
             negativeText = context.getText(textId);
             negativeListener = listener;
             return this;
         }
 
         /** Creates the dialog; a button whose text was never set is not shown. */
-        public ba a() {
+        public ba create() {
             ba dialog = new ba(context);
             dialog.setTitle(title);
             dialog.setMessage(message);

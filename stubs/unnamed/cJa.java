@@ -11,7 +11,7 @@ public abstract class cJa extends IntentService {
     }
 
     /** Handles a received push; true when the app displayed it itself. */
-    public abstract boolean a(HJa receivedResult);
+    public abstract boolean onNotificationProcessing(HJa receivedResult);
 
     /** The Intent's extras "title", "alert" (message) and "bicon" (big picture URL) become the payload. */
     @Override
@@ -22,6 +22,6 @@ public abstract class cJa extends IntentService {
         payload.h = intent.getStringExtra("bicon");
         HJa result = new HJa();
         result.c = payload;
-        a(result);
+        onNotificationProcessing(result);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's AppCompatActivity (no AppCompat here): a platform Activity whose j() gives its action bar.
+// Stand-in for AppCompat's AppCompatActivity (no AppCompat here): a platform Activity whose getSupportActionBar() gives its action bar.
 package unnamed;
 
 import android.app.Activity;
@@ -6,7 +6,7 @@ import android.app.Activity;
 public class ca extends Activity {
 
     /** The action bar of this activity's window. */
-    public ActionBarWrapper j() {
+    public ActionBarWrapper getSupportActionBar() {
         return new ActionBarWrapper(getActionBar());
     }
 }

@@ -4,10 +4,10 @@ package unnamed;
 public class ci {
 
     public interface b<T> {
-        void a(T response);
+        void onResponse(T response);
     }
 
     public interface a {
-        void a(Exception error);
+        void onErrorResponse(Exception error);
     }
 }

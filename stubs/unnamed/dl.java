@@ -17,17 +17,17 @@ public class dl {
     }
 
     /** Sets the ad unit id. */
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /** Sets the listener. */
-    public void a(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Load: completes on the main looper and marks the ad loaded. */
-    public void a(_k request) {
+    public void loadAd(_k request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
             if (listener != null) {
@@ -37,12 +37,12 @@ public class dl {
     }
 
     /** Whether an ad is loaded. */
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Show: a loaded ad is used up; with nothing to display it opens and closes on the main looper. */
-    public void c() {
+    public void show() {
         if (!loaded) {
             return;
         }

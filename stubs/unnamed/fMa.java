@@ -25,11 +25,11 @@ public abstract class fMa<T> {
         this.d = noFade;
     }
 
-    public abstract void a(Bitmap bitmap, GMa.d from);
+    public abstract void complete(Bitmap bitmap, GMa.d from);
 
-    public abstract void b();
+    public abstract void error();
 
-    public void a() {
+    public void cancel() {
         cancelled = true;
     }
 }

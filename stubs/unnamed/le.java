@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class le {
 
-    public static int a(Context context, int id) {
+    public static int getColor(Context context, int id) {
         return context.getColor(id);
     }
 }

@@ -14,7 +14,7 @@ public final class mKa {
         }
     }
 
-    public static void a(k level, String message) {
+    public static void Log(k level, String message) {
         Log.println(level.priority, "OneSignal", message);
     }
 }

@@ -4,9 +4,9 @@ package unnamed;
 import java.util.Collection;
 
 public interface oQa<T> {
-    void a(T dependency);
+    void addDependency(T dependency);
 
-    Collection<T> d();
+    Collection<T> getDependencies();
 
-    boolean c();
+    boolean areDependenciesMet();
 }

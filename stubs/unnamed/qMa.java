@@ -4,5 +4,5 @@ package unnamed;
 public interface qMa {
     void onSuccess();
 
-    void a();
+    void onError();
 }

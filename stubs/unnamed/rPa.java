@@ -15,7 +15,7 @@ public class rPa {
         return thread;
     });
 
-    public static rPa a(Context context, xPa... kits) {
+    public static rPa with(Context context, xPa... kits) {
         rPa fabric = new rPa();
         xPa[] sorted = kits.clone();
         Arrays.sort(sorted);
@@ -26,7 +26,7 @@ public class rPa {
         return fabric;
     }
 
-    public ExecutorService c() {
+    public ExecutorService getExecutorService() {
         return executor;
     }
 }

@@ -5,8 +5,8 @@ public enum rQa {
     LOW, NORMAL, HIGH, IMMEDIATE;
 
     // The higher priority sorts first; an object that is not a prioritised task sorts as NORMAL.
-    public static int a(wQa self, Object other) {
-        rQa otherPriority = other instanceof wQa ? ((wQa) other).b() : NORMAL;
-        return otherPriority.ordinal() - self.b().ordinal();
+    public static int compareTo(wQa self, Object other) {
+        rQa otherPriority = other instanceof wQa ? ((wQa) other).getPriority() : NORMAL;
+        return otherPriority.ordinal() - self.getPriority().ordinal();
     }
 }

@@ -29,7 +29,7 @@ public class sSa {
         this.listener = listener;
     }
 
-    public void i() {
+    public void show() {
         int size = (int) (32 * context.getResources().getDisplayMetrics().density);
         preview = new View(context);
         preview.setBackgroundColor(color);

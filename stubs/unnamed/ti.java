@@ -21,13 +21,13 @@ public class ti {
     }
 
     public void deliverResponse(String response) {
-        listener.a(response);
+        listener.onResponse(response);
     }
 
     /** A request made without an error listener only logs its error. */
     public void deliverError(Exception error) {
         if (errorListener != null) {
-            errorListener.a(error);
+            errorListener.onErrorResponse(error);
         } else {
             Log.e("ti", url, error);
         }

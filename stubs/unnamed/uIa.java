@@ -14,11 +14,11 @@ public interface uIa<T> {
 
     void putString(String key, String stringValue);
 
-    void a(String key, Long longValue);
+    void putLong(String key, Long longValue);
 
-    boolean a(String key);
+    boolean containsKey(String key);
 
-    T a();
+    T getBundle();
 
-    void a(Parcelable parcelable);
+    void setBundle(Parcelable parcelable);
 }

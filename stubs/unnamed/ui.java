@@ -25,12 +25,12 @@ public class ui {
         return thread;
     });
 
-    public static ui a(Context context) {
+    public static ui newRequestQueue(Context context) {
         return new ui();
     }
 
     /** Adds a request: fetched off the main thread, delivered on the main looper. */
-    public void a(ti request) {
+    public void add(ti request) {
         NETWORK.execute(() -> {
             Handler main = new Handler(Looper.getMainLooper());
             try {

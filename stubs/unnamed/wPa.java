@@ -13,13 +13,13 @@ public class wPa<Result> extends TaskCollection {
         this.kit = kit;
     }
 
-    public void a(Executor executor, Void... params) {
+    public void executeOnExecutor(Executor executor, Void... params) {
         Handler mainHandler = new Handler(Looper.getMainLooper());
         executor.execute(() -> {
             Result result = kit.doInBackground();
             mainHandler.post(() -> {
                 kit.onPostExecute(result);
-                a(true);
+                setFinished(true);
             });
         });
     }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface wQa extends Comparable {
-    rQa b();
+    rQa getPriority();
 }

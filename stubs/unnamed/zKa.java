@@ -10,7 +10,7 @@ public final class zKa {
     public static final String a = "OneSignal";
 
     // The library keeps no Context of its own here, so the running application's is used.
-    public static void b(String prefsName, String key, Set<String> value) {
+    public static void saveStringSet(String prefsName, String key, Set<String> value) {
         ActivityThread.currentApplication().getSharedPreferences(prefsName, Context.MODE_PRIVATE)
                 .edit().putStringSet(key, value).apply();
     }

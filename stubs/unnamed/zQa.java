@@ -2,9 +2,9 @@
 package unnamed;
 
 public interface zQa {
-    boolean a();
+    boolean isFinished();
 
-    void a(boolean finished);
+    void setFinished(boolean finished);
 
-    void a(Throwable exception);
+    void setError(Throwable exception);
 }

@@ -17,8 +17,8 @@ public class BundleStore implements uIa<PersistableBundle> {
 
   @Override
   public Integer getInt(String key) {
-    // A missing key yields 0 here, never null, so absent and zero look alike; check with a(key)
-    // first.
+    // A missing key yields 0 here, never null, so absent and zero look alike; check with
+    // containsKey(key) first.
     return bundle.getInt(key);
   }
 
@@ -38,23 +38,23 @@ public class BundleStore implements uIa<PersistableBundle> {
   }
 
   @Override
-  public void a(String key, Long longValue) {
+  public void putLong(String key, Long longValue) {
     // Unboxing a null longValue throws NullPointerException.
     bundle.putLong(key, longValue);
   }
 
   @Override
-  public boolean a(String key) {
+  public boolean containsKey(String key) {
     return bundle.containsKey(key);
   }
 
   @Override
-  public PersistableBundle a() {
+  public PersistableBundle getBundle() {
     return bundle;
   }
 
   @Override
-  public void a(Parcelable parcelable) {
+  public void setBundle(Parcelable parcelable) {
     // The cast throws ClassCastException for any Parcelable that is not a PersistableBundle.
     bundle = (PersistableBundle) parcelable;
   }

@@ -26,7 +26,7 @@ public class FilterDoneCallback implements qMa {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         this.dialog.dismiss();
         this.activity.canvasLayout.setVisibility(View.VISIBLE);
     }

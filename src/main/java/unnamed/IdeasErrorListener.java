@@ -16,7 +16,7 @@ public class IdeasErrorListener implements ci.a {
     }
 
     @Override
-    public void a(Exception error) {
+    public void onErrorResponse(Exception error) {
         Log.e("Error.Response", "" + error);
     }
 }

@@ -16,7 +16,7 @@ public class IdeasResponseListener implements ci.b<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Imageitem item = new Gson().fromJson(response, Imageitem.class);
         activity.totalCount = item.data.size();
         IdeasImageActivity.setImageAdapter(activity, activity.new ImageAdapter(activity, item.data));

@@ -21,7 +21,7 @@ public class ImageViewTarget extends fMa<ImageView> {
   }
 
   @Override
-  public void a(Bitmap bitmap, GMa.d from) {
+  public void complete(Bitmap bitmap, GMa.d from) {
     if (bitmap == null) {
       throw new AssertionError(
           String.format("Attempted to complete action with no result!\n%s", this));
@@ -35,7 +35,7 @@ public class ImageViewTarget extends fMa<ImageView> {
 
     Context context = a.g;
     boolean indicatorsEnabled = a.o;
-    JMa.a(target, context, bitmap, from, d, indicatorsEnabled);
+    JMa.setBitmap(target, context, bitmap, from, d, indicatorsEnabled);
 
     if (callback != null) {
       callback.onSuccess();
@@ -43,7 +43,7 @@ public class ImageViewTarget extends fMa<ImageView> {
   }
 
   @Override
-  public void b() {
+  public void error() {
     ImageView target = c.get();
     if (target == null) {
       return;
@@ -55,13 +55,13 @@ public class ImageViewTarget extends fMa<ImageView> {
       target.setImageDrawable(h);
     }
     if (callback != null) {
-      callback.a();
+      callback.onError();
     }
   }
 
   @Override
-  public void a() {
-    super.a();
+  public void cancel() {
+    super.cancel();
     // Clearing the callback on cancel means a later result or error never reaches it.
     if (callback != null) {
       callback = null;

@@ -10,16 +10,16 @@ public class OsClickCallback extends KKa.a {
   }
 
   @Override
-  public void a(String response) {
-    AJa.a("engagement", response);
+  public void onSuccess(String response) {
+    AJa.printHttpSuccessForInAppMessageRequest("engagement", response);
     // On success the owner's click-id collection is written to prefs under this key.
-    zKa.b(zKa.a, "PREFS_OS_CLICKED_CLICK_IDS_IAMS", AJa.b(this.owner));
+    zKa.saveStringSet(zKa.a, "PREFS_OS_CLICKED_CLICK_IDS_IAMS", AJa.getClickedClickIds(this.owner));
   }
 
   @Override
-  public void a(int statusCode, String response, Throwable throwable) {
-    AJa.a("engagement", statusCode, response);
+  public void onFailure(int statusCode, String response, Throwable throwable) {
+    AJa.printHttpErrorForInAppMessageRequest("engagement", statusCode, response);
     // On failure this request's id is removed from that collection instead.
-    AJa.b(this.owner).remove(this.request.a_3);
+    AJa.getClickedClickIds(this.owner).remove(this.request.a_3);
   }
 }

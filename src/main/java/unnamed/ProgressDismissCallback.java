@@ -22,7 +22,7 @@ public class ProgressDismissCallback implements qMa {
     }
 
     @Override
-    public void a() {
+    public void onError() {
         this.dialog.dismiss();
         Toast.makeText(this.activity.getApplicationContext(), "Please try again", Toast.LENGTH_LONG).show();
     }

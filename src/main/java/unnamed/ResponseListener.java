@@ -16,7 +16,7 @@ public class ResponseListener implements ci.b<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Imageitem item = new Gson().fromJson(response, Imageitem.class);
         activity.totalItems = item.data.size();
         activity.imageAdapter = activity.new ImageAdapter(activity, item.data);

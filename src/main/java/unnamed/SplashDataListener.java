@@ -23,7 +23,7 @@ public class SplashDataListener implements ci.b<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
             String res = jsonObject.getString("status");
@@ -52,15 +52,15 @@ public class SplashDataListener implements ci.b<String> {
                     (activity.new DownloadPhoto3Task()).execute(SplashActivity.getPhotoUrl2(activity));
                     // Each image URL is requested again through GMa, with a drawable resource
                     // passed first, then bound to its photo view.
-                    NMa request1 = GMa.a(activity.getApplicationContext()).a(SplashActivity.getIconUrl4(activity));
-                    request1.a(R.drawable.app1);
-                    request1.a(SplashActivity.getPhotoView1(activity));
-                    NMa request2 = GMa.a(activity.getApplicationContext()).a(SplashActivity.getPhotoUrl1(activity));
-                    request2.a(R.drawable.app2);
-                    request2.a(SplashActivity.getPhotoView2(activity));
-                    NMa request3 = GMa.a(activity.getApplicationContext()).a(SplashActivity.getPhotoUrl2(activity));
-                    request3.a(R.drawable.app3);
-                    request3.a(SplashActivity.getPhotoView3(activity));
+                    NMa request1 = GMa.with(activity.getApplicationContext()).load(SplashActivity.getIconUrl4(activity));
+                    request1.placeholder(R.drawable.app1);
+                    request1.into(SplashActivity.getPhotoView1(activity));
+                    NMa request2 = GMa.with(activity.getApplicationContext()).load(SplashActivity.getPhotoUrl1(activity));
+                    request2.placeholder(R.drawable.app2);
+                    request2.into(SplashActivity.getPhotoView2(activity));
+                    NMa request3 = GMa.with(activity.getApplicationContext()).load(SplashActivity.getPhotoUrl2(activity));
+                    request3.placeholder(R.drawable.app3);
+                    request3.into(SplashActivity.getPhotoView3(activity));
                     SplashActivity.setAppLink1(activity, (jsonArray.getJSONObject(0)).getString("tAppUrl"));
                     SplashActivity.setAppLink2(activity, (jsonArray.getJSONObject(1)).getString("tAppUrl"));
                     SplashActivity.setAppLink3(activity, (jsonArray.getJSONObject(2)).getString("tAppUrl"));

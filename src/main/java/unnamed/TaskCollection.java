@@ -18,19 +18,19 @@ public class TaskCollection implements oQa<zQa>, wQa, zQa {
   public final AtomicReference<Throwable> exception = new AtomicReference(null);
 
   @Override
-  public rQa b() {
+  public rQa getPriority() {
     return rQa.NORMAL;
   }
 
   @Override
-  public synchronized boolean c() {
+  public synchronized boolean areDependenciesMet() {
     // True only when every dependency reports finished; an empty list counts as met. The lock
-    // keeps a(dependency) from changing the list while it is walked.
-    Collection<zQa> dependencies = this.d();
+    // keeps addDependency(dependency) from changing the list while it is walked.
+    Collection<zQa> dependencies = this.getDependencies();
     Iterator<zQa> iterator = dependencies.iterator();
     while (iterator.hasNext()) {
       zQa dependency = iterator.next();
-      if (!dependency.a()) {
+      if (!dependency.isFinished()) {
         return false;
       }
     }
@@ -39,7 +39,7 @@ public class TaskCollection implements oQa<zQa>, wQa, zQa {
 
   @Override
   public int compareTo(Object other) {
-    return rQa.a(this, other);
+    return rQa.compareTo(this, other);
   }
 
   public static boolean isDependencyTask(Object object) {
@@ -56,28 +56,28 @@ public class TaskCollection implements oQa<zQa>, wQa, zQa {
   }
 
   @Override
-  public synchronized void a(zQa dependency) {
+  public synchronized void addDependency(zQa dependency) {
     this.dependencies.add(dependency);
   }
 
   @Override
-  public synchronized Collection<zQa> d() {
+  public synchronized Collection<zQa> getDependencies() {
     // Returns a read-only view, not a copy, so later additions show through it.
     return Collections.unmodifiableCollection(this.dependencies);
   }
 
   @Override
-  public synchronized void a(boolean finished) {
+  public synchronized void setFinished(boolean finished) {
     this.finished.set(finished);
   }
 
   @Override
-  public boolean a() {
+  public boolean isFinished() {
     return this.finished.get();
   }
 
   @Override
-  public void a(Throwable exception) {
+  public void setError(Throwable exception) {
     this.exception.set(exception);
   }
 }

@@ -13,7 +13,7 @@ public class ViewInvalidator implements Ef {
      * Ignores the passed view and invalidates the parent of holder.h, which must be a View.
      */
     @Override
-    public void a(View view) {
+    public void onAnimationUpdate(View view) {
         ((View)this.holder.h.getParent()).invalidate();
     }
 }

@@ -15,6 +15,6 @@ public class WorksImageInterstitialListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        activity.interstitialAd.a(new _k.a().a());
+        activity.interstitialAd.loadAd(new _k.a().build());
     }
 }

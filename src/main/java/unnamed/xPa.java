@@ -35,9 +35,9 @@ public abstract class xPa<Result> implements Comparable<xPa> {
     }
 
     public final void execute() {
-        // Starts the initialization task with fabric.c(); init must have run first, or fabric is
+        // Starts the initialization task with fabric.getExecutorService(); init must have run first, or fabric is
         // null.
-        this.initializationTask.a(this.fabric.c(), new Void[]{null});
+        this.initializationTask.executeOnExecutor(this.fabric.getExecutorService(), new Void[]{null});
     }
 
     @Override
@@ -126,6 +126,6 @@ public abstract class xPa<Result> implements Comparable<xPa> {
     }
 
     public Collection<zQa> getDependencies() {
-        return this.initializationTask.d();
+        return this.initializationTask.getDependencies();
     }
 }

@@ -68,16 +68,16 @@ public class FabricKitTest {
         vi answers = new vi();
         wi crashes = new wi();
 
-        rPa fabric = rPa.a(app, answers, second, crashes, first);
-        fabric.c().submit(() -> { }).get();
+        rPa fabric = rPa.with(app, answers, second, crashes, first);
+        fabric.getExecutorService().submit(() -> { }).get();
 
         assertEquals(Arrays.asList("first", "second"), ran);
         assertTrue(posted.isEmpty());
-        assertFalse(second.initializationTask.a());
+        assertFalse(second.initializationTask.isFinished());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("first", "second"), posted);
         for (xPa kit : new xPa[]{first, second, answers, crashes}) {
-            assertTrue(kit.initializationTask.a());
+            assertTrue(kit.initializationTask.isFinished());
             assertSame(app, ((sPa) kit.getContext()).getBaseContext());
         }
         assertTrue(new File(app.getFilesDir(), ".Fabric/wi").isDirectory());
@@ -88,15 +88,15 @@ public class FabricKitTest {
     public void taskCollectionIsMetOnlyWhenEveryDependencyFinished() {
         TaskCollection task = new TaskCollection();
         TaskCollection dependency = new TaskCollection();
-        Collection<zQa> dependencies = task.d();
-        assertTrue(task.c());
+        Collection<zQa> dependencies = task.getDependencies();
+        assertTrue(task.areDependenciesMet());
 
-        task.a(dependency);
+        task.addDependency(dependency);
         assertEquals(1, dependencies.size());
         assertThrows(UnsupportedOperationException.class, () -> dependencies.add(dependency));
-        assertFalse(task.c());
-        dependency.a(true);
-        assertTrue(task.c());
+        assertFalse(task.areDependenciesMet());
+        dependency.setFinished(true);
+        assertTrue(task.areDependenciesMet());
 
         assertTrue(TaskCollection.isDependencyTask(task));
         assertFalse(TaskCollection.isDependencyTask(new Object()));

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ImageViewTargetTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final GMa loader = GMa.a(context);
+    private final GMa loader = GMa.with(context);
 
     static class Recorder implements qMa {
         int successes;
@@ -36,7 +36,7 @@ public class ImageViewTargetTest {
         }
 
         @Override
-        public void a() {
+        public void onError() {
             errors++;
         }
     }
@@ -64,7 +64,7 @@ public class ImageViewTargetTest {
     public void loadShowsBitmapAndTellsCallback() throws Exception {
         ImageView view = new ImageView(context);
         Recorder recorder = new Recorder();
-        loader.a(png(Color.RED)).a(view, recorder);
+        loader.load(png(Color.RED)).into(view, recorder);
         finishLoads();
         assertEquals(1, recorder.successes);
         assertEquals(Color.RED, ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(1, 1));
@@ -73,7 +73,7 @@ public class ImageViewTargetTest {
     @Test
     public void errorResourceWinsOverDrawable() throws Exception {
         // Nothing listens on port 1, so the download fails.
-        MMa unreachable = loader.a("http://localhost:1/photo.png").data;
+        MMa unreachable = loader.load("http://localhost:1/photo.png").data;
         ImageView both = new ImageView(context);
         ImageView drawableOnly = new ImageView(context);
         ColorDrawable errorDrawable = new ColorDrawable(Color.BLUE);
@@ -93,9 +93,9 @@ public class ImageViewTargetTest {
         ImageView view = new ImageView(context);
         Recorder first = new Recorder();
         Recorder second = new Recorder();
-        loader.a(png(Color.RED)).a(view, first);
+        loader.load(png(Color.RED)).into(view, first);
         // A new request for the same view cancels the first one.
-        loader.a(png(Color.GREEN)).a(view, second);
+        loader.load(png(Color.GREEN)).into(view, second);
         finishLoads();
         assertEquals(0, first.successes + first.errors);
         assertEquals(1, second.successes);

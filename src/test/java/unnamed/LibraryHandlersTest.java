@@ -130,7 +130,7 @@ public class LibraryHandlersTest {
         holder.h = new View(context);
         parent.addView(holder.h);
         shadowOf(parent).clearWasInvalidated();
-        new ViewInvalidator(holder).a(null);
+        new ViewInvalidator(holder).onAnimationUpdate(null);
         assertTrue(shadowOf(parent).wasInvalidated());
     }
 }

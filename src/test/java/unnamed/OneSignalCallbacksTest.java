@@ -23,44 +23,44 @@ public class OneSignalCallbacksTest {
     public void bundleStoreKeepsValuesAndSwapsItsBundle() {
         BundleStore store = new BundleStore();
         store.putString("id", "n1");
-        store.a("time", 42L);
+        store.putLong("time", 42L);
         assertEquals("n1", store.getString("id"));
         assertEquals(Long.valueOf(42), store.getLong("time"));
-        assertTrue(store.a("id"));
-        assertFalse(store.a("count"));
+        assertTrue(store.containsKey("id"));
+        assertFalse(store.containsKey("count"));
         PersistableBundle other = new PersistableBundle();
         other.putBoolean("shown", true);
-        store.a(other);
-        assertSame(other, store.a());
+        store.setBundle(other);
+        assertSame(other, store.getBundle());
         assertTrue(store.getBoolean("shown", false));
-        assertFalse(store.a("id"));
+        assertFalse(store.containsKey("id"));
     }
 
     @Test
     public void logoutSuccessAndEachFailureReachTheOwner() {
         ALa owner = new ALa();
         owner.emailId = "e1";
-        new LogoutCallback(owner).a("{\"success\":true}");
+        new LogoutCallback(owner).onSuccess("{\"success\":true}");
         assertNull(owner.emailId);
         owner.emailId = "e1";
-        new LogoutCallback(owner).a(400, "{\"errors\":[\"already logged out of email\"]}", null);
+        new LogoutCallback(owner).onFailure(400, "{\"errors\":[\"already logged out of email\"]}", null);
         assertNull(owner.emailId);
-        new LogoutCallback(owner).a(400, "{\"errors\":[\"not a valid device_type\"]}", null);
+        new LogoutCallback(owner).onFailure(400, "{\"errors\":[\"not a valid device_type\"]}", null);
         assertTrue(owner.deviceTypeInvalid);
-        new LogoutCallback(owner).a(500, "down", null);
+        new LogoutCallback(owner).onFailure(500, "down", null);
         assertEquals(500, owner.failedStatusCode);
     }
 
     @Test
     public void clickIdDroppedOnFailureAndIdsSavedOnSuccess() {
         AJa owner = new AJa();
-        AJa.b(owner).addAll(Arrays.asList("c1", "c2"));
+        AJa.getClickedClickIds(owner).addAll(Arrays.asList("c1", "c2"));
         rJa request = new rJa();
         request.a_3 = "c2";
         OsClickCallback callback = new OsClickCallback(owner, request);
-        callback.a(500, "down", null);
-        assertEquals(Collections.singleton("c1"), AJa.b(owner));
-        callback.a("{\"success\":true}");
+        callback.onFailure(500, "down", null);
+        assertEquals(Collections.singleton("c1"), AJa.getClickedClickIds(owner));
+        callback.onSuccess("{\"success\":true}");
         assertEquals(Collections.singleton("c1"), RuntimeEnvironment.getApplication()
                 .getSharedPreferences(zKa.a, Context.MODE_PRIVATE).getStringSet("PREFS_OS_CLICKED_CLICK_IDS_IAMS", null));
     }

@@ -59,8 +59,8 @@ public class MainActivity extends Activity {
         // stays null, which is why the lifecycle methods below test it before use.
         if (isNetworkAvailable()) {
             adView = (AdView) findViewById(R.id.adView);
-            _k adRequest = new _k.a().a();
-            adView.a(adRequest);
+            _k adRequest = new _k.a().build();
+            adView.loadAd(adRequest);
 
         }
         else {
@@ -76,7 +76,7 @@ public class MainActivity extends Activity {
     public void onDestroy() {
         // Null when there was no network during onCreate.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -85,7 +85,7 @@ public class MainActivity extends Activity {
     public void onPause() {
 
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -95,7 +95,7 @@ public class MainActivity extends Activity {
         super.onResume();
         // Runs after super.onResume, while in onPause the matching call runs before super.onPause.
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
 
     }

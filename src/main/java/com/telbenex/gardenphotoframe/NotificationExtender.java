@@ -30,7 +30,7 @@ public class NotificationExtender extends cJa {
      * notification. Always returns true.
      */
     @Override
-    public boolean a(HJa receivedResult) {
+    public boolean onNotificationProcessing(HJa receivedResult) {
         GJa notification = receivedResult.c;
         this.message = notification.e;
         this.title = notification.d;
@@ -51,7 +51,7 @@ public class NotificationExtender extends cJa {
         pi = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         this.color = 0xFF123456;
         this.color = getResources().getColor(R.color.colorPrimary);
-        this.color = le.a(this, R.color.colorPrimary);
+        this.color = le.getColor(this, R.color.colorPrimary);
         Notification notification;
         Notification.Builder notificationBuilder = new Notification.Builder(this)
                 .setSmallIcon(R.mipmap.ic_launcher)

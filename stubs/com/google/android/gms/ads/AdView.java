@@ -22,23 +22,23 @@ public class AdView extends View {
     }
 
     /** Load: with no ad server the load completes on the main looper, with nothing to draw. */
-    public void a(_k request) {
+    public void loadAd(_k request) {
         mainHandler.post(() -> loaded = true);
     }
 
     /** Destroy: drops a pending load. */
-    public void a() {
+    public void destroy() {
         mainHandler.removeCallbacksAndMessages(null);
         loaded = false;
     }
 
     /** Pause. */
-    public void b() {
+    public void pause() {
         paused = true;
     }
 
     /** Resume. */
-    public void c() {
+    public void resume() {
         paused = false;
     }
 }

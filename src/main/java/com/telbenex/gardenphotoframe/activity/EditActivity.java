@@ -275,13 +275,13 @@ public class EditActivity extends Activity {
         this.overlayScroll = (HorizontalScrollView) findViewById(R.id.ohorizontal_scroll);
         this.frameScroll = (HorizontalScrollView) findViewById(R.id.horizontal_scroll);
         this.interstitialAd = new dl(this);
-        this.interstitialAd.a(getString(R.string.interstitial_full_screen));
-        this.interstitialAd.a(new _k.a().a());
+        this.interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        this.interstitialAd.loadAd(new _k.a().build());
     }
 
     /**
      * One click handler for the toolbar, switching on the view id. Visibility values are the View
-     * constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE. Camera, gallery and save-with-b() do not check
+     * constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE. Camera, gallery and save-with-isLoaded() do not check
      * sourceBitmap; every other action needs it. In this class sourceBitmap is set only when a
      * crop result is decoded. Without it a short toast (duration 0) is shown.
      */
@@ -322,22 +322,22 @@ public class EditActivity extends Activity {
                 // CameraPermissionListener attached; it never opens the camera itself.
                 CameraPermissionListener cameraListener = new CameraPermissionListener(this);
                 PermissionRequest permissionRequest = new PermissionRequest(this);
-                permissionRequest.a(cameraListener);
-                permissionRequest.a("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]");
-                permissionRequest.a(new String[]{"android.permission.CAMERA"});
-                permissionRequest.a();
+                permissionRequest.setPermissionListener(cameraListener);
+                permissionRequest.setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]");
+                permissionRequest.setPermissions(new String[]{"android.permission.CAMERA"});
+                permissionRequest.check();
                 return;
             case R.id.bfilter:
-                // Counts taps for the interstitial. It calls c() on the 5th tap and resets on the
+                // Counts taps for the interstitial. It calls show() on the 5th tap and resets on the
                 // 6th, so from 0 the calls come on taps 5, 11, 17 and so on. The count moves even
                 // when no image is chosen. boverlay advances this same counter, so filter and
                 // overlay taps add up together.
                 this.filterStep++;
                 // The listener is replaced on every tap, so whichever of the filter, frames or
-                // overlay buttons was tapped last decides the listener attached when c() runs.
-                this.interstitialAd.a(new FilterAdListener(this));
+                // overlay buttons was tapped last decides the listener attached when show() runs.
+                this.interstitialAd.setAdListener(new FilterAdListener(this));
                 if (this.filterStep == 5) {
-                    this.interstitialAd.c();
+                    this.interstitialAd.show();
                 }
                 if (this.filterStep == 6) {
                     this.filterStep = 0;
@@ -368,9 +368,9 @@ public class EditActivity extends Activity {
                 // A separate tap counter for the frames button, with the same 5-then-reset cycle
                 // as filterStep.
                 this.frameStep++;
-                this.interstitialAd.a(new FilterAdListener(this));
+                this.interstitialAd.setAdListener(new FilterAdListener(this));
                 if (this.frameStep == 5) {
-                    this.interstitialAd.c();
+                    this.interstitialAd.show();
                 }
                 if (this.frameStep == 6) {
                     this.frameStep = 0;
@@ -408,21 +408,21 @@ public class EditActivity extends Activity {
                 this.framePanelState = 0;
                 GalleryPermissionListener galleryListener = new GalleryPermissionListener(this);
                 PermissionRequest permissionRequest2 = new PermissionRequest(this);
-                permissionRequest2.a(galleryListener);
-                permissionRequest2.a("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]");
+                permissionRequest2.setPermissionListener(galleryListener);
+                permissionRequest2.setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]");
                 // The storage permissions are asked for together, since saveImage and shareImage
                 // write to external storage.
-                permissionRequest2.a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-                permissionRequest2.a();
+                permissionRequest2.setPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+                permissionRequest2.check();
                 return;
             case R.id.boverlay:
                 this.filterStep++;
                 // The overlay seek listener is attached here, not in onCreate, so the overlay seek
                 // bar has no listener until this button has been tapped once.
                 setOverlaySeekListener();
-                this.interstitialAd.a(new FilterAdListener(this));
+                this.interstitialAd.setAdListener(new FilterAdListener(this));
                 if (this.filterStep == 5) {
-                    this.interstitialAd.c();
+                    this.interstitialAd.show();
                 }
                 if (this.filterStep == 6) {
                     this.filterStep = 0;
@@ -450,12 +450,12 @@ public class EditActivity extends Activity {
                 }
                 return;
             case R.id.bsave:
-                // When interstitialAd.b() is true, the save is handed to SaveAdListener and c() is
-                // called; this branch saves nothing itself. Otherwise it closes the panels, hides
+                // When interstitialAd.isLoaded() is true, the save is handed to SaveAdListener and
+                // show() is called; this branch saves nothing itself. Otherwise it closes the panels, hides
                 // the sticker borders, and saves at once if an image is chosen.
-                if (this.interstitialAd.b()) {
-                    this.interstitialAd.a(new SaveAdListener(this));
-                    this.interstitialAd.c();
+                if (this.interstitialAd.isLoaded()) {
+                    this.interstitialAd.setAdListener(new SaveAdListener(this));
+                    this.interstitialAd.show();
                 } else {
                     this.brightnessLayout.setVisibility(8);
                     this.gridView.setVisibility(8);
@@ -543,12 +543,12 @@ public class EditActivity extends Activity {
      */
     public final void loadInterstitialAd() {
         this.interstitialAd = new dl(this);
-        this.interstitialAd.a(getString(R.string.interstitial_full_screen));
-        this.interstitialAd.a(new _k.a().a());
+        this.interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        this.interstitialAd.loadAd(new _k.a().build());
     }
 
     public void showColorPicker() {
-        new sSa(this, this.textColor, new ColorPickListener(this)).i();
+        new sSa(this, this.textColor, new ColorPickListener(this)).show();
     }
 
     /**
@@ -615,66 +615,66 @@ public class EditActivity extends Activity {
             case R.id.image1:
                 progressDialog.show();
                 this.canvasLayout.setVisibility(4);
-                NMa image1Request = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-                image1Request.a();
-                image1Request.a(new bSa(1));
-                image1Request.a((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
+                NMa image1Request = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+                image1Request.noFade();
+                image1Request.transform(new bSa(1));
+                image1Request.into((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             case R.id.image10:
                 progressDialog.show();
                 this.canvasLayout.setVisibility(4);
-                NMa image10Request = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-                image10Request.a();
-                image10Request.a(new hSa(getApplicationContext()));
-                image10Request.a((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
+                NMa image10Request = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+                image10Request.noFade();
+                image10Request.transform(new hSa(getApplicationContext()));
+                image10Request.into((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             case R.id.image11:
                 progressDialog.show();
                 this.canvasLayout.setVisibility(4);
-                NMa image11Request = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-                image11Request.a();
-                image11Request.a(new dSa(getApplicationContext()));
-                image11Request.a((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
+                NMa image11Request = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+                image11Request.noFade();
+                image11Request.transform(new dSa(getApplicationContext()));
+                image11Request.into((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             case R.id.image2:
                 progressDialog.show();
                 this.canvasLayout.setVisibility(4);
-                NMa image2Request = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-                image2Request.a();
-                image2Request.a(new cSa());
-                image2Request.a((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
+                NMa image2Request = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+                image2Request.noFade();
+                image2Request.transform(new cSa());
+                image2Request.into((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             case R.id.image3:
                 progressDialog.show();
                 this.canvasLayout.setVisibility(4);
-                NMa image3Request = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-                image3Request.a();
-                image3Request.a(new iSa(getApplicationContext()));
-                image3Request.a((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
+                NMa image3Request = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+                image3Request.noFade();
+                image3Request.transform(new iSa(getApplicationContext()));
+                image3Request.into((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             case R.id.image4:
                 progressDialog.show();
                 this.canvasLayout.setVisibility(4);
-                NMa image4Request = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-                image4Request.a();
-                image4Request.a(new aSa(getApplicationContext()));
-                image4Request.a((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
+                NMa image4Request = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+                image4Request.noFade();
+                image4Request.transform(new aSa(getApplicationContext()));
+                image4Request.into((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             case R.id.image5:
                 progressDialog.show();
                 this.canvasLayout.setVisibility(4);
-                NMa image5Request = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-                image5Request.a();
-                image5Request.a(new gSa(getApplicationContext()));
-                image5Request.a((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
+                NMa image5Request = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+                image5Request.noFade();
+                image5Request.transform(new gSa(getApplicationContext()));
+                image5Request.into((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             case R.id.image6:
                 progressDialog.show();
                 this.canvasLayout.setVisibility(4);
-                NMa image6Request = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-                image6Request.a();
-                image6Request.a(new eSa(getApplicationContext()));
-                image6Request.a((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
+                NMa image6Request = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+                image6Request.noFade();
+                image6Request.transform(new eSa(getApplicationContext()));
+                image6Request.into((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             default:
                 return;
@@ -693,129 +693,129 @@ public class EditActivity extends Activity {
         switch (view.getId()) {
             case R.id.oimage:
                 progressDialog.show();
-                NMa frameRequest0 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame0);
-                frameRequest0.a();
-                frameRequest0.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
+                NMa frameRequest0 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame0);
+                frameRequest0.noFade();
+                frameRequest0.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage1:
                 progressDialog.show();
-                NMa frameRequest1 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame1);
-                frameRequest1.a();
-                frameRequest1.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
+                NMa frameRequest1 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame1);
+                frameRequest1.noFade();
+                frameRequest1.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage10:
                 progressDialog.show();
-                NMa frameRequest10 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame10);
-                frameRequest10.a();
-                frameRequest10.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
+                NMa frameRequest10 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame10);
+                frameRequest10.noFade();
+                frameRequest10.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage11:
                 progressDialog.show();
-                NMa frameRequest11 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame11);
-                frameRequest11.a();
-                frameRequest11.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
+                NMa frameRequest11 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame11);
+                frameRequest11.noFade();
+                frameRequest11.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage12:
                 progressDialog.show();
-                NMa frameRequest12 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame12);
-                frameRequest12.a();
-                frameRequest12.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
+                NMa frameRequest12 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame12);
+                frameRequest12.noFade();
+                frameRequest12.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage13:
                 progressDialog.show();
-                NMa frameRequest13 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame13);
-                frameRequest13.a();
-                frameRequest13.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
+                NMa frameRequest13 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame13);
+                frameRequest13.noFade();
+                frameRequest13.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage14:
                 progressDialog.show();
-                NMa frameRequest14 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame14);
-                frameRequest14.a();
-                frameRequest14.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
+                NMa frameRequest14 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame14);
+                frameRequest14.noFade();
+                frameRequest14.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage15:
                 progressDialog.show();
-                NMa frameRequest15 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame21);
-                frameRequest15.a();
-                frameRequest15.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
+                NMa frameRequest15 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame21);
+                frameRequest15.noFade();
+                frameRequest15.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage16:
                 progressDialog.show();
-                NMa frameRequest16 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame16);
-                frameRequest16.a();
-                frameRequest16.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
+                NMa frameRequest16 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame16);
+                frameRequest16.noFade();
+                frameRequest16.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage17:
                 progressDialog.show();
-                NMa frameRequest17 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame17);
-                frameRequest17.a();
-                frameRequest17.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
+                NMa frameRequest17 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame17);
+                frameRequest17.noFade();
+                frameRequest17.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage18:
                 progressDialog.show();
-                NMa frameRequest18 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame18);
-                frameRequest18.a();
-                frameRequest18.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
+                NMa frameRequest18 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame18);
+                frameRequest18.noFade();
+                frameRequest18.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage19:
                 progressDialog.show();
-                NMa frameRequest19 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame19);
-                frameRequest19.a();
-                frameRequest19.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
+                NMa frameRequest19 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame19);
+                frameRequest19.noFade();
+                frameRequest19.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage2:
                 progressDialog.show();
-                NMa frameRequest2 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame2);
-                frameRequest2.a();
-                frameRequest2.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
+                NMa frameRequest2 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame2);
+                frameRequest2.noFade();
+                frameRequest2.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage20:
                 progressDialog.show();
-                NMa frameRequest20 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame22);
-                frameRequest20.a();
-                frameRequest20.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
+                NMa frameRequest20 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame22);
+                frameRequest20.noFade();
+                frameRequest20.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage3:
                 progressDialog.show();
-                NMa frameRequest3 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame3);
-                frameRequest3.a();
-                frameRequest3.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
+                NMa frameRequest3 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame3);
+                frameRequest3.noFade();
+                frameRequest3.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage4:
                 progressDialog.show();
-                NMa frameRequest4 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame4);
-                frameRequest4.a();
-                frameRequest4.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
+                NMa frameRequest4 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame4);
+                frameRequest4.noFade();
+                frameRequest4.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage5:
                 progressDialog.show();
-                NMa frameRequest5 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame5);
-                frameRequest5.a();
-                frameRequest5.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
+                NMa frameRequest5 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame5);
+                frameRequest5.noFade();
+                frameRequest5.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage6:
                 progressDialog.show();
-                NMa frameRequest6 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame6);
-                frameRequest6.a();
-                frameRequest6.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
+                NMa frameRequest6 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame6);
+                frameRequest6.noFade();
+                frameRequest6.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage7:
                 progressDialog.show();
-                NMa frameRequest7 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame7);
-                frameRequest7.a();
-                frameRequest7.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
+                NMa frameRequest7 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame7);
+                frameRequest7.noFade();
+                frameRequest7.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage8:
                 progressDialog.show();
-                NMa frameRequest8 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame8);
-                frameRequest8.a();
-                frameRequest8.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
+                NMa frameRequest8 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame8);
+                frameRequest8.noFade();
+                frameRequest8.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage9:
                 progressDialog.show();
-                NMa frameRequest9 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame9);
-                frameRequest9.a();
-                frameRequest9.a((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
+                NMa frameRequest9 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame9);
+                frameRequest9.noFade();
+                frameRequest9.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             default:
                 return;
@@ -835,10 +835,10 @@ public class EditActivity extends Activity {
                 // ovimage1 is the none choice. It loads ic_noneimg and tints with DARKEN instead
                 // of MULTIPLY. It leaves overlayMainImage's visibility and overlayActive as they
                 // were.
-                NMa noneRequest = GMa.a(getApplicationContext()).a(R.drawable.ic_noneimg);
-                noneRequest.a();
-                noneRequest.a((ImageView) findViewById(R.id.omainImg));
-                this.framingOption1.setColorFilter(le.a(this, android.R.color.black), PorterDuff.Mode.DARKEN);
+                NMa noneRequest = GMa.with(getApplicationContext()).load(R.drawable.ic_noneimg);
+                noneRequest.noFade();
+                noneRequest.into((ImageView) findViewById(R.id.omainImg));
+                this.framingOption1.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.DARKEN);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -860,10 +860,10 @@ public class EditActivity extends Activity {
                 // This class never sets it back to 0.
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o9Request = GMa.a(getApplicationContext()).a(R.drawable.o9);
-                o9Request.a();
-                o9Request.a((ImageView) findViewById(R.id.omainImg));
-                this.framingOption10.setColorFilter(le.a(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                NMa o9Request = GMa.with(getApplicationContext()).load(R.drawable.o9);
+                o9Request.noFade();
+                o9Request.into((ImageView) findViewById(R.id.omainImg));
+                this.framingOption10.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -883,10 +883,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage11:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o10Request = GMa.a(getApplicationContext()).a(R.drawable.o10);
-                o10Request.a();
-                o10Request.a((ImageView) findViewById(R.id.omainImg));
-                this.framingOption11.setColorFilter(le.a(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                NMa o10Request = GMa.with(getApplicationContext()).load(R.drawable.o10);
+                o10Request.noFade();
+                o10Request.into((ImageView) findViewById(R.id.omainImg));
+                this.framingOption11.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -906,10 +906,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage12:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o11Request = GMa.a(getApplicationContext()).a(R.drawable.o11);
-                o11Request.a();
-                o11Request.a((ImageView) findViewById(R.id.omainImg));
-                this.framingOption12.setColorFilter(le.a(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                NMa o11Request = GMa.with(getApplicationContext()).load(R.drawable.o11);
+                o11Request.noFade();
+                o11Request.into((ImageView) findViewById(R.id.omainImg));
+                this.framingOption12.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -929,10 +929,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage13:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o12Request = GMa.a(getApplicationContext()).a(R.drawable.o12);
-                o12Request.a();
-                o12Request.a((ImageView) findViewById(R.id.omainImg));
-                this.framingOption13.setColorFilter(le.a(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                NMa o12Request = GMa.with(getApplicationContext()).load(R.drawable.o12);
+                o12Request.noFade();
+                o12Request.into((ImageView) findViewById(R.id.omainImg));
+                this.framingOption13.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -952,10 +952,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage14:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o13Request = GMa.a(getApplicationContext()).a(R.drawable.o13);
-                o13Request.a();
-                o13Request.a((ImageView) findViewById(R.id.omainImg));
-                this.framingOption14.setColorFilter(le.a(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                NMa o13Request = GMa.with(getApplicationContext()).load(R.drawable.o13);
+                o13Request.noFade();
+                o13Request.into((ImageView) findViewById(R.id.omainImg));
+                this.framingOption14.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -975,10 +975,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage15:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o14Request = GMa.a(getApplicationContext()).a(R.drawable.o14);
-                o14Request.a();
-                o14Request.a((ImageView) findViewById(R.id.omainImg));
-                this.framingOption15.setColorFilter(le.a(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                NMa o14Request = GMa.with(getApplicationContext()).load(R.drawable.o14);
+                o14Request.noFade();
+                o14Request.into((ImageView) findViewById(R.id.omainImg));
+                this.framingOption15.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -998,10 +998,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage16:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o15Request = GMa.a(getApplicationContext()).a(R.drawable.o15);
-                o15Request.a();
-                o15Request.a((ImageView) findViewById(R.id.omainImg));
-                this.framingOption16.setColorFilter(le.a(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                NMa o15Request = GMa.with(getApplicationContext()).load(R.drawable.o15);
+                o15Request.noFade();
+                o15Request.into((ImageView) findViewById(R.id.omainImg));
+                this.framingOption16.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -1021,10 +1021,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage2:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o1Request = GMa.a(getApplicationContext()).a(R.drawable.o1);
-                o1Request.a();
-                o1Request.a((ImageView) findViewById(R.id.omainImg));
-                this.framingOption2.setColorFilter(le.a(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                NMa o1Request = GMa.with(getApplicationContext()).load(R.drawable.o1);
+                o1Request.noFade();
+                o1Request.into((ImageView) findViewById(R.id.omainImg));
+                this.framingOption2.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption1.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -1044,10 +1044,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage3:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o2Request = GMa.a(getApplicationContext()).a(R.drawable.o2);
-                o2Request.a();
-                o2Request.a((ImageView) findViewById(R.id.omainImg));
-                this.framingOption3.setColorFilter(le.a(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                NMa o2Request = GMa.with(getApplicationContext()).load(R.drawable.o2);
+                o2Request.noFade();
+                o2Request.into((ImageView) findViewById(R.id.omainImg));
+                this.framingOption3.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption1.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -1067,10 +1067,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage4:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o3Request = GMa.a(getApplicationContext()).a(R.drawable.o3);
-                o3Request.a();
-                o3Request.a((ImageView) findViewById(R.id.omainImg));
-                this.framingOption4.setColorFilter(le.a(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                NMa o3Request = GMa.with(getApplicationContext()).load(R.drawable.o3);
+                o3Request.noFade();
+                o3Request.into((ImageView) findViewById(R.id.omainImg));
+                this.framingOption4.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption1.setColorFilter(null);
@@ -1090,10 +1090,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage5:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o4Request = GMa.a(getApplicationContext()).a(R.drawable.o4);
-                o4Request.a();
-                o4Request.a((ImageView) findViewById(R.id.omainImg));
-                this.framingOption5.setColorFilter(le.a(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                NMa o4Request = GMa.with(getApplicationContext()).load(R.drawable.o4);
+                o4Request.noFade();
+                o4Request.into((ImageView) findViewById(R.id.omainImg));
+                this.framingOption5.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -1113,10 +1113,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage6:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o5Request = GMa.a(getApplicationContext()).a(R.drawable.o5);
-                o5Request.a();
-                o5Request.a((ImageView) findViewById(R.id.omainImg));
-                this.framingOption6.setColorFilter(le.a(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                NMa o5Request = GMa.with(getApplicationContext()).load(R.drawable.o5);
+                o5Request.noFade();
+                o5Request.into((ImageView) findViewById(R.id.omainImg));
+                this.framingOption6.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -1136,10 +1136,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage7:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o6Request = GMa.a(getApplicationContext()).a(R.drawable.o6);
-                o6Request.a();
-                o6Request.a((ImageView) findViewById(R.id.omainImg));
-                this.framingOption7.setColorFilter(le.a(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                NMa o6Request = GMa.with(getApplicationContext()).load(R.drawable.o6);
+                o6Request.noFade();
+                o6Request.into((ImageView) findViewById(R.id.omainImg));
+                this.framingOption7.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -1159,10 +1159,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage8:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o7Request = GMa.a(getApplicationContext()).a(R.drawable.o7);
-                o7Request.a();
-                o7Request.a((ImageView) findViewById(R.id.omainImg));
-                this.framingOption8.setColorFilter(le.a(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                NMa o7Request = GMa.with(getApplicationContext()).load(R.drawable.o7);
+                o7Request.noFade();
+                o7Request.into((ImageView) findViewById(R.id.omainImg));
+                this.framingOption8.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -1182,10 +1182,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage9:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o8Request = GMa.a(getApplicationContext()).a(R.drawable.o8);
-                o8Request.a();
-                o8Request.a((ImageView) findViewById(R.id.omainImg));
-                this.framingOption9.setColorFilter(le.a(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                NMa o8Request = GMa.with(getApplicationContext()).load(R.drawable.o8);
+                o8Request.noFade();
+                o8Request.into((ImageView) findViewById(R.id.omainImg));
+                this.framingOption9.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -1269,38 +1269,38 @@ public class EditActivity extends Activity {
      * image5 gSa, image6 eSa, image10 hSa, image11 dSa. Keep the two lists in step.
      */
     public void loadFilterThumbnails() {
-        NMa load = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load.a();
-        load.a(new bSa(1));
-        load.a((ImageView) findViewById(R.id.image1));
-        NMa load2 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load2.a();
-        load2.a(new cSa());
-        load2.a((ImageView) findViewById(R.id.image2));
-        NMa load3 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load3.a();
-        load3.a(new iSa(getApplicationContext()));
-        load3.a((ImageView) findViewById(R.id.image3));
-        NMa load4 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load4.a();
-        load4.a(new aSa(getApplicationContext()));
-        load4.a((ImageView) findViewById(R.id.image4));
-        NMa load5 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load5.a();
-        load5.a(new gSa(getApplicationContext()));
-        load5.a((ImageView) findViewById(R.id.image5));
-        NMa load6 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load6.a();
-        load6.a(new eSa(getApplicationContext()));
-        load6.a((ImageView) findViewById(R.id.image6));
-        NMa load7 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load7.a();
-        load7.a(new hSa(getApplicationContext()));
-        load7.a((ImageView) findViewById(R.id.image10));
-        NMa load8 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load8.a();
-        load8.a(new dSa(getApplicationContext()));
-        load8.a((ImageView) findViewById(R.id.image11));
+        NMa load = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load.noFade();
+        load.transform(new bSa(1));
+        load.into((ImageView) findViewById(R.id.image1));
+        NMa load2 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load2.noFade();
+        load2.transform(new cSa());
+        load2.into((ImageView) findViewById(R.id.image2));
+        NMa load3 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load3.noFade();
+        load3.transform(new iSa(getApplicationContext()));
+        load3.into((ImageView) findViewById(R.id.image3));
+        NMa load4 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load4.noFade();
+        load4.transform(new aSa(getApplicationContext()));
+        load4.into((ImageView) findViewById(R.id.image4));
+        NMa load5 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load5.noFade();
+        load5.transform(new gSa(getApplicationContext()));
+        load5.into((ImageView) findViewById(R.id.image5));
+        NMa load6 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load6.noFade();
+        load6.transform(new eSa(getApplicationContext()));
+        load6.into((ImageView) findViewById(R.id.image6));
+        NMa load7 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load7.noFade();
+        load7.transform(new hSa(getApplicationContext()));
+        load7.into((ImageView) findViewById(R.id.image10));
+        NMa load8 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load8.noFade();
+        load8.transform(new dSa(getApplicationContext()));
+        load8.into((ImageView) findViewById(R.id.image11));
     }
 
     /**
@@ -1309,131 +1309,131 @@ public class EditActivity extends Activity {
      * framing().
      */
     public void loadFrameThumbnails() {
-        NMa load = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load.a();
-        load.a((ImageView) findViewById(R.id.oimage));
-        NMa load2 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load2.a();
-        load2.a((ImageView) findViewById(R.id.oimage1));
-        NMa load3 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load3.a();
-        load3.a((ImageView) findViewById(R.id.oimage2));
-        NMa load4 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load4.a();
-        load4.a((ImageView) findViewById(R.id.oimage3));
-        NMa load5 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load5.a();
-        load5.a((ImageView) findViewById(R.id.oimage4));
-        NMa load6 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load6.a();
-        load6.a((ImageView) findViewById(R.id.oimage5));
-        NMa load7 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load7.a();
-        load7.a((ImageView) findViewById(R.id.oimage6));
-        NMa load8 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load8.a();
-        load8.a((ImageView) findViewById(R.id.oimage7));
-        NMa load9 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load9.a();
-        load9.a((ImageView) findViewById(R.id.oimage8));
-        NMa load10 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load10.a();
-        load10.a((ImageView) findViewById(R.id.oimage9));
-        NMa load11 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load11.a();
-        load11.a((ImageView) findViewById(R.id.oimage10));
-        NMa load12 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load12.a();
-        load12.a((ImageView) findViewById(R.id.oimage11));
-        NMa load13 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load13.a();
-        load13.a((ImageView) findViewById(R.id.oimage12));
-        NMa load14 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load14.a();
-        load14.a((ImageView) findViewById(R.id.oimage13));
-        NMa load15 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load15.a();
-        load15.a((ImageView) findViewById(R.id.oimage14));
-        NMa load16 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load16.a();
-        load16.a((ImageView) findViewById(R.id.oimage15));
-        NMa load17 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load17.a();
-        load17.a((ImageView) findViewById(R.id.oimage16));
-        NMa load18 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load18.a();
-        load18.a((ImageView) findViewById(R.id.oimage17));
-        NMa load19 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load19.a();
-        load19.a((ImageView) findViewById(R.id.oimage18));
-        NMa load20 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load20.a();
-        load20.a((ImageView) findViewById(R.id.oimage19));
-        NMa load21 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load21.a();
-        load21.a((ImageView) findViewById(R.id.oimage20));
-        NMa load22 = GMa.a(getApplicationContext()).a(this.frameResIds[this.frameIndex].intValue());
-        load22.a();
-        NMa load23 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame1);
-        load23.a();
-        load23.a((ImageView) findViewById(R.id.ooimage1));
-        NMa load24 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame2);
-        load24.a();
-        load24.a((ImageView) findViewById(R.id.ooimage2));
-        NMa load25 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame3);
-        load25.a();
-        load25.a((ImageView) findViewById(R.id.ooimage3));
-        NMa load26 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame4);
-        load26.a();
-        load26.a((ImageView) findViewById(R.id.ooimage4));
-        NMa load27 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame5);
-        load27.a();
-        load27.a((ImageView) findViewById(R.id.ooimage5));
-        NMa load28 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame6);
-        load28.a();
-        load28.a((ImageView) findViewById(R.id.ooimage6));
-        NMa load29 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame7);
-        load29.a();
-        load29.a((ImageView) findViewById(R.id.ooimage7));
-        NMa load30 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame8);
-        load30.a();
-        load30.a((ImageView) findViewById(R.id.ooimage8));
-        NMa load31 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame9);
-        load31.a();
-        load31.a((ImageView) findViewById(R.id.ooimage9));
-        NMa load32 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame10);
-        load32.a();
-        load32.a((ImageView) findViewById(R.id.ooimage10));
-        NMa load33 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame11);
-        load33.a();
-        load33.a((ImageView) findViewById(R.id.ooimage11));
-        NMa load34 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame12);
-        load34.a();
-        load34.a((ImageView) findViewById(R.id.ooimage12));
-        NMa load35 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame13);
-        load35.a();
-        load35.a((ImageView) findViewById(R.id.ooimage13));
-        NMa load36 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame14);
-        load36.a();
-        load36.a((ImageView) findViewById(R.id.ooimage14));
-        NMa load37 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame21);
-        load37.a();
-        load37.a((ImageView) findViewById(R.id.ooimage15));
-        NMa load38 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame16);
-        load38.a();
-        load38.a((ImageView) findViewById(R.id.ooimage16));
-        NMa load39 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame17);
-        load39.a();
-        load39.a((ImageView) findViewById(R.id.ooimage17));
-        NMa load40 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame18);
-        load40.a();
-        load40.a((ImageView) findViewById(R.id.ooimage18));
-        NMa load41 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame19);
-        load41.a();
-        load41.a((ImageView) findViewById(R.id.ooimage19));
-        NMa load42 = GMa.a(getApplicationContext()).a(R.drawable.ic_frame22);
-        load42.a();
-        load42.a((ImageView) findViewById(R.id.ooimage20));
+        NMa load = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load.noFade();
+        load.into((ImageView) findViewById(R.id.oimage));
+        NMa load2 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load2.noFade();
+        load2.into((ImageView) findViewById(R.id.oimage1));
+        NMa load3 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load3.noFade();
+        load3.into((ImageView) findViewById(R.id.oimage2));
+        NMa load4 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load4.noFade();
+        load4.into((ImageView) findViewById(R.id.oimage3));
+        NMa load5 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load5.noFade();
+        load5.into((ImageView) findViewById(R.id.oimage4));
+        NMa load6 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load6.noFade();
+        load6.into((ImageView) findViewById(R.id.oimage5));
+        NMa load7 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load7.noFade();
+        load7.into((ImageView) findViewById(R.id.oimage6));
+        NMa load8 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load8.noFade();
+        load8.into((ImageView) findViewById(R.id.oimage7));
+        NMa load9 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load9.noFade();
+        load9.into((ImageView) findViewById(R.id.oimage8));
+        NMa load10 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load10.noFade();
+        load10.into((ImageView) findViewById(R.id.oimage9));
+        NMa load11 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load11.noFade();
+        load11.into((ImageView) findViewById(R.id.oimage10));
+        NMa load12 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load12.noFade();
+        load12.into((ImageView) findViewById(R.id.oimage11));
+        NMa load13 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load13.noFade();
+        load13.into((ImageView) findViewById(R.id.oimage12));
+        NMa load14 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load14.noFade();
+        load14.into((ImageView) findViewById(R.id.oimage13));
+        NMa load15 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load15.noFade();
+        load15.into((ImageView) findViewById(R.id.oimage14));
+        NMa load16 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load16.noFade();
+        load16.into((ImageView) findViewById(R.id.oimage15));
+        NMa load17 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load17.noFade();
+        load17.into((ImageView) findViewById(R.id.oimage16));
+        NMa load18 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load18.noFade();
+        load18.into((ImageView) findViewById(R.id.oimage17));
+        NMa load19 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load19.noFade();
+        load19.into((ImageView) findViewById(R.id.oimage18));
+        NMa load20 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load20.noFade();
+        load20.into((ImageView) findViewById(R.id.oimage19));
+        NMa load21 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load21.noFade();
+        load21.into((ImageView) findViewById(R.id.oimage20));
+        NMa load22 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        load22.noFade();
+        NMa load23 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame1);
+        load23.noFade();
+        load23.into((ImageView) findViewById(R.id.ooimage1));
+        NMa load24 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame2);
+        load24.noFade();
+        load24.into((ImageView) findViewById(R.id.ooimage2));
+        NMa load25 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame3);
+        load25.noFade();
+        load25.into((ImageView) findViewById(R.id.ooimage3));
+        NMa load26 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame4);
+        load26.noFade();
+        load26.into((ImageView) findViewById(R.id.ooimage4));
+        NMa load27 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame5);
+        load27.noFade();
+        load27.into((ImageView) findViewById(R.id.ooimage5));
+        NMa load28 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame6);
+        load28.noFade();
+        load28.into((ImageView) findViewById(R.id.ooimage6));
+        NMa load29 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame7);
+        load29.noFade();
+        load29.into((ImageView) findViewById(R.id.ooimage7));
+        NMa load30 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame8);
+        load30.noFade();
+        load30.into((ImageView) findViewById(R.id.ooimage8));
+        NMa load31 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame9);
+        load31.noFade();
+        load31.into((ImageView) findViewById(R.id.ooimage9));
+        NMa load32 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame10);
+        load32.noFade();
+        load32.into((ImageView) findViewById(R.id.ooimage10));
+        NMa load33 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame11);
+        load33.noFade();
+        load33.into((ImageView) findViewById(R.id.ooimage11));
+        NMa load34 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame12);
+        load34.noFade();
+        load34.into((ImageView) findViewById(R.id.ooimage12));
+        NMa load35 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame13);
+        load35.noFade();
+        load35.into((ImageView) findViewById(R.id.ooimage13));
+        NMa load36 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame14);
+        load36.noFade();
+        load36.into((ImageView) findViewById(R.id.ooimage14));
+        NMa load37 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame21);
+        load37.noFade();
+        load37.into((ImageView) findViewById(R.id.ooimage15));
+        NMa load38 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame16);
+        load38.noFade();
+        load38.into((ImageView) findViewById(R.id.ooimage16));
+        NMa load39 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame17);
+        load39.noFade();
+        load39.into((ImageView) findViewById(R.id.ooimage17));
+        NMa load40 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame18);
+        load40.noFade();
+        load40.into((ImageView) findViewById(R.id.ooimage18));
+        NMa load41 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame19);
+        load41.noFade();
+        load41.into((ImageView) findViewById(R.id.ooimage19));
+        NMa load42 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame22);
+        load42.noFade();
+        load42.into((ImageView) findViewById(R.id.ooimage20));
     }
 
     /**

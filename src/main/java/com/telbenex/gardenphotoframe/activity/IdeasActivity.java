@@ -130,8 +130,8 @@ public  dl interstitialAd=null;
             public void run() {
                 if (isNetworkAvailable())
                 {
-                    _k adRequest = new _k.a().a();
-                    adView.a(adRequest);
+                    _k adRequest = new _k.a().build();
+                    adView.loadAd(adRequest);
                }else
                 {
                     // disable Ad view
@@ -187,7 +187,7 @@ public  dl interstitialAd=null;
 
         setContentView(R.layout.activity_ideas);
 
-       j().i();
+       getSupportActionBar().hide();
 
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -201,8 +201,8 @@ public  dl interstitialAd=null;
         bannerView = adView;
         setupAds();
         interstitialAd = new dl(this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
-        interstitialAd.a(new _k.a().a());
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        interstitialAd.loadAd(new _k.a().build());
 
         // Capture button clicks
         nextButton = (ImageView) findViewById(R.id.next);
@@ -277,7 +277,7 @@ public  dl interstitialAd=null;
 
         adHandler.removeCallbacksAndMessages(null);
         if (bannerView != null) {
-            bannerView.a();
+            bannerView.destroy();
         }
         super.onDestroy();
     }
@@ -286,7 +286,7 @@ public  dl interstitialAd=null;
     public void onPause() {
 
         if (bannerView != null) {
-            bannerView.b();
+            bannerView.pause();
         }
         super.onPause();
     }
@@ -295,7 +295,7 @@ public  dl interstitialAd=null;
     public void onResume() {
         super.onResume();
         if (bannerView != null) {
-            bannerView.c();
+            bannerView.resume();
         }
 
     }
@@ -306,15 +306,15 @@ public  dl interstitialAd=null;
         String url=getResources().getString(R.string.baseideaurl)+getResources().getString(R.string.baseideaend);
         // method 0 is a GET request
         ti Ideas=new ti(0, url,new ResponseListener(this), new LoadErrorListener(this));
-        ui.a(IdeasActivity.this).a(Ideas);
+        ui.newRequestQueue(IdeasActivity.this).add(Ideas);
     }
     /**
      * Nothing retries when the ad is not loaded, and saveIdeasCount resets the count to 0 either
      * way.
      */
     public void showInterstitial(){
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
         else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
@@ -327,8 +327,8 @@ public  dl interstitialAd=null;
 public final void setupAds(){
     if (isNetworkAvailable()) {
 
-        _k adRequest = new _k.a().a();
-        adView.a(adRequest);
+        _k adRequest = new _k.a().build();
+        adView.loadAd(adRequest);
         scheduleAd();
     } else
     {
@@ -374,16 +374,16 @@ public boolean isNetworkAvailable() {
         StoragePermissionListener permissionlistener = new StoragePermissionListener(this);
 
         PermissionRequest permissionCheck = new PermissionRequest(this);
-        permissionCheck.a(permissionlistener);
-        permissionCheck.a("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]");
-        permissionCheck.a(Manifest.permission.READ_EXTERNAL_STORAGE,
+        permissionCheck.setPermissionListener(permissionlistener);
+        permissionCheck.setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]");
+        permissionCheck.setPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        permissionCheck.a();
+        permissionCheck.check();
 
     }
     public void loadInterstitial() {
 
-        interstitialAd.a(new InterstitialCallback(IdeasActivity.this));
+        interstitialAd.setAdListener(new InterstitialCallback(IdeasActivity.this));
     }
     public class ImageAdapter extends BaseAdapter {
 
@@ -436,10 +436,10 @@ public boolean isNetworkAvailable() {
 
             holder.image = (ImageView) convertView.findViewById(R.id.imgTattoos);
 
-            NMa request = GMa.a(context).a(url);
-            request.a();
-            request.a(R.drawable.ic_loading);
-            request.a(holder.image);
+            NMa request = GMa.with(context).load(url);
+            request.noFade();
+            request.placeholder(R.drawable.ic_loading);
+            request.into(holder.image);
 
              // Hard-codes 6 and omits extraOffset, so it equals pageOffset + position only while
              // pageSize is 6 and extraOffset is 0.

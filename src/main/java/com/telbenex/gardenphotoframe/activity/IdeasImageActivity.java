@@ -192,7 +192,7 @@ public class IdeasImageActivity extends ca {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ideasfull);
-        j().i();
+        getSupportActionBar().hide();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         prefs = getSharedPreferences("myprefs", MODE_PRIVATE);
@@ -204,9 +204,9 @@ public class IdeasImageActivity extends ca {
         loadAds();
 
         interstitialAd = new dl(this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
-        _k adRequestI = new _k.a().a();
-        interstitialAd.a(adRequestI);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        _k adRequestI = new _k.a().build();
+        interstitialAd.loadAd(adRequestI);
 
         Intent i = getIntent();
         // The index into the image list comes from the "imgpos" extra, 0 if absent; savedPosition
@@ -269,7 +269,7 @@ public class IdeasImageActivity extends ca {
         adHandler.removeCallbacksAndMessages(null);
         setInflater(null);
         if (this.bannerAdView != null) {
-            this.bannerAdView.a();
+            this.bannerAdView.destroy();
         }
 
         super.onDestroy();
@@ -278,7 +278,7 @@ public class IdeasImageActivity extends ca {
     @Override
     public void onPause() {
         if (this.bannerAdView != null) {
-            this.bannerAdView.b();
+            this.bannerAdView.pause();
         }
 
         super.onPause();
@@ -288,7 +288,7 @@ public class IdeasImageActivity extends ca {
     public void onResume() {
         super.onResume();
         if (this.bannerAdView != null) {
-            this.bannerAdView.c();
+            this.bannerAdView.resume();
         }
     }
 
@@ -417,13 +417,13 @@ public class IdeasImageActivity extends ca {
                 new IdeasResponseListener(this),
                 new IdeasErrorListener(this));
 
-        ui.a(this).a(postRequest);
+        ui.newRequestQueue(this).add(postRequest);
     }
 
     public void showInterstitial() {
         // Show the ad if it's ready.
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
@@ -432,8 +432,8 @@ public class IdeasImageActivity extends ca {
     public final void loadAds() {
         // Without a network the banner is hidden and no refresh is scheduled.
         if (isNetworkAvailable()) {
-            _k adRequest = new _k.a().a();
-            adView.a(adRequest);
+            _k adRequest = new _k.a().build();
+            adView.loadAd(adRequest);
             scheduleDelayedRefresh();
         } else {
             adView.setVisibility(View.GONE);
@@ -458,7 +458,7 @@ public class IdeasImageActivity extends ca {
     }
 
     public void setAdListener() {
-        interstitialAd.a(new IdeasInterstitialListener(this));
+        interstitialAd.setAdListener(new IdeasInterstitialListener(this));
 
     }
 
@@ -665,10 +665,10 @@ public class IdeasImageActivity extends ca {
             Log.e("Path res", "response item:" + imagePath.get(IdeasImageActivity.this.position));
             holder.imageView = (ImageView) grid.findViewById(R.id.imgTattoos);
 
-            NMa myRequest = GMa.a(context).a(sss);
-            myRequest.a();
-            myRequest.a(R.drawable.ic_loading);
-            myRequest.a(holder.imageView);
+            NMa myRequest = GMa.with(context).load(sss);
+            myRequest.noFade();
+            myRequest.placeholder(R.drawable.ic_loading);
+            myRequest.into(holder.imageView);
 
             updateButtons();
             return grid;

@@ -227,7 +227,7 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        rPa.a(this, new wi(), new vi());
+        rPa.with(this, new wi(), new vi());
 
         // Views must be bound and the ad created before any click handler runs, because mainclick
         // and openIdeas/openWorks use interstitialAd without a null check.
@@ -254,12 +254,12 @@ public class SplashActivity extends Activity {
         // Asks for camera and external storage access. The message is shown if the user refuses,
         // and PermissionResultListener receives the outcome.
         PermissionRequest request = new PermissionRequest(this);
-        request.a(listener);
-        request.a("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]");
-        request.a(android.Manifest.permission.CAMERA,
+        request.setPermissionListener(listener);
+        request.setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]");
+        request.setPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        request.a();
+        request.check();
 
 
     }
@@ -332,11 +332,11 @@ public class SplashActivity extends Activity {
 
             case R.id.ivStart:
 
-                // When interstitialAd.b() is true the ad is shown and StartInterstitialListener
+                // When interstitialAd.isLoaded() is true the ad is shown and StartInterstitialListener
                 // decides what happens next. Otherwise MainActivity opens at once.
-                if (interstitialAd.b()) {
-                    interstitialAd.a(new StartInterstitialListener(SplashActivity.this));
-                    interstitialAd.c();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new StartInterstitialListener(SplashActivity.this));
+                    interstitialAd.show();
                 } else {
                     startActivity(new Intent(SplashActivity.this, MainActivity.class));
                 }
@@ -369,9 +369,9 @@ public class SplashActivity extends Activity {
             case R.id.ivShare:
                 // Same ad-first rule as ivStart. ShareInterstitialListener handles what follows
                 // the ad.
-                if (interstitialAd.b()) {
-                    interstitialAd.a(new ShareInterstitialListener(SplashActivity.this));
-                    interstitialAd.c();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.setAdListener(new ShareInterstitialListener(SplashActivity.this));
+                    interstitialAd.show();
                 } else {
                     shareApp();
                 }
@@ -443,12 +443,12 @@ public class SplashActivity extends Activity {
      */
     public final void showRateDialog() {
         ba.a builder = new ba.a(this);
-        builder.b("Rate Us");
-        builder.a("If you love our app, please take a moment to rate it.");
-        builder.b(R.string.rateit, new RateButtonListener(this));
-        builder.a();
-        builder.a(R.string.later, new LaterButtonListener(this));
-        dialog = builder.a();
+        builder.setTitle("Rate Us");
+        builder.setMessage("If you love our app, please take a moment to rate it.");
+        builder.setPositiveButton(R.string.rateit, new RateButtonListener(this));
+        builder.create();
+        builder.setNegativeButton(R.string.later, new LaterButtonListener(this));
+        dialog = builder.create();
         dialog.setOnShowListener(new RateDialogShowListener(this));
         dialog.show();
     }
@@ -481,10 +481,10 @@ public class SplashActivity extends Activity {
     public final void initAds() {
 
         interstitialAd = new dl(this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
-        _k adRequest = new _k.a().a();
-        interstitialAd.a(adRequest);
+        _k adRequest = new _k.a().build();
+        interstitialAd.loadAd(adRequest);
 
     }
 
@@ -493,9 +493,9 @@ public class SplashActivity extends Activity {
      * continue.
      */
     public final void openIdeas() {
-        if (interstitialAd.b()) {
-            interstitialAd.a(new IdeasInterstitialListener(SplashActivity.this));
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.setAdListener(new IdeasInterstitialListener(SplashActivity.this));
+            interstitialAd.show();
         } else {
             startActivity(new Intent(SplashActivity.this, IdeasActivity.class));
         }
@@ -506,9 +506,9 @@ public class SplashActivity extends Activity {
      * continue.
      */
     public final void openWorks() {
-        if (interstitialAd.b()) {
-            interstitialAd.a(new WorksInterstitialListener(SplashActivity.this));
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.setAdListener(new WorksInterstitialListener(SplashActivity.this));
+            interstitialAd.show();
         } else {
             startActivity(new Intent(SplashActivity.this, WorksActivity.class));
         }
@@ -741,7 +741,7 @@ public class SplashActivity extends Activity {
     public final void loadAppList() {
         SplashDataListener listener = new SplashDataListener(this);
         AppListRequest request = new AppListRequest(getString(R.string.getappsid), listener);
-        ui.a(this).a(request);
+        ui.newRequestQueue(this).add(request);
     }
 
     /**

@@ -105,7 +105,7 @@ public class WorksActivity extends ca {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_works);
 
-        j().i();
+        getSupportActionBar().hide();
         WorksActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Same preference file as WorksImageActivity, which keeps its own counter under
         // "worksimage".
@@ -118,13 +118,13 @@ public class WorksActivity extends ca {
 
      // Create the interstitial.
         interstitialAd = new dl(this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
         // Create ad request.
-        _k adRequest = new _k.a().a();
+        _k adRequest = new _k.a().build();
 
         // Begin loading your interstitial.
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
         nextButton = (ImageView) findViewById(R.id.next);
         prevButton = (ImageView) findViewById(R.id.prev);
         gridLayout = (RelativeLayout) findViewById(R.id.lgrid);
@@ -163,14 +163,14 @@ public class WorksActivity extends ca {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -191,7 +191,7 @@ public class WorksActivity extends ca {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
@@ -239,11 +239,11 @@ public class WorksActivity extends ca {
             final int pos = ((currentPage - 1) * 6) + position;
             convertView = layoutInflater.inflate(R.layout.grido_item, null);
             holder.imageView = (ImageView) convertView.findViewById(R.id.imgTattoos);
-            GMa glideIn = GMa.a(context);
-            NMa parentGlide = glideIn.a(new File(fileArray[offset + position]));
-            parentGlide.a();
-            parentGlide.a(R.drawable.ic_loading);
-            parentGlide.a(holder.imageView);
+            GMa glideIn = GMa.with(context);
+            NMa parentGlide = glideIn.load(new File(fileArray[offset + position]));
+            parentGlide.noFade();
+            parentGlide.placeholder(R.drawable.ic_loading);
+            parentGlide.into(holder.imageView);
             final  String[] finalFileArray = fileArray;
             holder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -302,8 +302,8 @@ public class WorksActivity extends ca {
      * Shows the interstitial only once it has loaded; otherwise only a log line results.
      */
     public void showInterstitial() {
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
@@ -312,11 +312,11 @@ public class WorksActivity extends ca {
         // Offline, the banner is hidden and no request is made.
         if (isNetworkAvailable()) {
   // Create ad request.
-            _k adRequest = new _k.a().a();
+            _k adRequest = new _k.a().build();
 
 // Begin loading your ad.
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
             postLoadAd();
         } else {
@@ -337,10 +337,10 @@ public class WorksActivity extends ca {
     public void requestStoragePermission(){
         WorksPermissionListener permissionlistener = new WorksPermissionListener(this);
         PermissionRequest permissionRequest = new PermissionRequest(this);
-        permissionRequest.a(permissionlistener);
-        permissionRequest.a("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]");
-        permissionRequest.a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        permissionRequest.a();
+        permissionRequest.setPermissionListener(permissionlistener);
+        permissionRequest.setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]");
+        permissionRequest.setPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        permissionRequest.check();
     }
     /**
      * Recomputes itemCount and offset from currentPage, then sets the adapter again so the grid
@@ -377,6 +377,6 @@ public class WorksActivity extends ca {
      * Attached only after the first show attempt at ten taps.
      */
     public void setAdListener() {
-        interstitialAd.a(new WorksInterstitialListener(this));
+        interstitialAd.setAdListener(new WorksInterstitialListener(this));
     }
 }

@@ -141,7 +141,7 @@ public class WorksImageActivity extends ca {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_worksfull);
 
-        j().i();
+        getSupportActionBar().hide();
         WorksImageActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         prefs = getSharedPreferences("myprefs",
                 Context.MODE_PRIVATE);
@@ -152,13 +152,13 @@ public class WorksImageActivity extends ca {
 
         // Create the interstitial.
         interstitialAd = new dl(this);
-        interstitialAd.a(getString(R.string.interstitial_full_screen));
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
         // Create ad request.
-        _k adRequest = new _k.a().a();
+        _k adRequest = new _k.a().build();
 
         // Begin loading your interstitial.
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
         // get intent data
         Intent i = getIntent();
         // image position
@@ -204,14 +204,14 @@ public class WorksImageActivity extends ca {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -232,7 +232,7 @@ public class WorksImageActivity extends ca {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.c();
+            adView.resume();
         }
     }
 
@@ -277,11 +277,11 @@ public class WorksImageActivity extends ca {
             String[] fileArray = imagePaths.toArray(new String[imagePaths.size()]);
             convertView = layoutInflater.inflate(R.layout.fullview_item, null);
             holder.imageView = (ImageView) convertView.findViewById(R.id.imgTattoos);
-            GMa glideIn = GMa.a(context);
-            NMa parentGlide = glideIn.a(new File(fileArray[(imagePosition+offset)]));
-            parentGlide.a();
-            parentGlide.a(R.drawable.ic_loading);
-            parentGlide.a(holder.imageView);
+            GMa glideIn = GMa.with(context);
+            NMa parentGlide = glideIn.load(new File(fileArray[(imagePosition+offset)]));
+            parentGlide.noFade();
+            parentGlide.placeholder(R.drawable.ic_loading);
+            parentGlide.into(holder.imageView);
             return convertView;
         }
 
@@ -323,8 +323,8 @@ public class WorksImageActivity extends ca {
      * Shows the interstitial only once it has loaded; otherwise only a log line results.
      */
     public void showInterstitial() {
-        if (interstitialAd.b()) {
-            interstitialAd.c();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
@@ -341,11 +341,11 @@ public class WorksImageActivity extends ca {
         // Offline, the banner is hidden and no request is made.
         if (isNetworkAvailable()) {
   // Create ad request.
-            _k adRequest = new _k.a().a();
+            _k adRequest = new _k.a().build();
 
 // Begin loading your ad.
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
             scheduleAdLoad();
         } else {
@@ -366,10 +366,10 @@ public class WorksImageActivity extends ca {
     public void requestStoragePermission(){
         WorksImagePermissionListener permissionlistener = new WorksImagePermissionListener(this);
         PermissionRequest permissionRequest = new PermissionRequest(this);
-        permissionRequest.a(permissionlistener);
-        permissionRequest.a("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]");
-        permissionRequest.a(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        permissionRequest.a();
+        permissionRequest.setPermissionListener(permissionlistener);
+        permissionRequest.setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]");
+        permissionRequest.setPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        permissionRequest.check();
     }
     /**
      * With pageSize 1, pages equals itemCount, and both buttons are judged on currentPage +
@@ -406,7 +406,7 @@ public class WorksImageActivity extends ca {
     }
 
         public void setAdListener() {
-            interstitialAd.a(new WorksImageInterstitialListener(this));
+            interstitialAd.setAdListener(new WorksImageInterstitialListener(this));
         }
 
     /**

@@ -257,7 +257,7 @@ public class EditActivityTest {
         // a frame that can't be decoded closes its dialog too and asks to retry
         ProgressDialog failing = new ProgressDialog(activity);
         failing.show();
-        GMa.a(activity).a(0).a(activity.framesImage, new ProgressDismissCallback(activity, failing));
+        GMa.with(activity).load(0).into(activity.framesImage, new ProgressDismissCallback(activity, failing));
         waitFor(() -> !failing.isShowing());
         assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
     }
@@ -342,9 +342,9 @@ public class EditActivityTest {
         choosePhoto(Color.RED);
         File folder = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name));
         dl ad = activity.interstitialAd;
-        assertTrue(ad.b());
+        assertTrue(ad.isLoaded());
         activity.findViewById(R.id.bsave).performClick();
-        assertFalse(ad.b());
+        assertFalse(ad.isLoaded());
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(ad, activity.interstitialAd);
         assertEquals(1, folder.listFiles().length);
@@ -386,17 +386,17 @@ public class EditActivityTest {
             tap(id);
         }
         assertSame(first, activity.interstitialAd);
-        assertTrue(first.b());
+        assertTrue(first.isLoaded());
         tap(R.id.bfilter);
-        assertFalse(first.b());
+        assertFalse(first.isLoaded());
         dl second = activity.interstitialAd;
         assertNotSame(first, second);
         // the count starts again after the sixth tap: the next ad comes on the eleventh
         for (int i = 0; i < 5; i++) {
             tap(R.id.boverlay);
         }
-        assertTrue(second.b());
+        assertTrue(second.isLoaded());
         tap(R.id.bfilter);
-        assertFalse(second.b());
+        assertFalse(second.isLoaded());
     }
 }

@@ -66,7 +66,7 @@ public class IdeasActivityTest {
         activity.nextButton.performClick();
         assertEquals(6, activity.pageOffset);
         View cell = activity.gridView.getAdapter().getView(1, null, activity.gridView);
-        assertTrue(activity.interstitialAd.b());
+        assertTrue(activity.interstitialAd.isLoaded());
         for (int i = 1; i <= 10; i++) {
             cell.findViewById(R.id.imgTattoos).performClick();
             Intent started = shadowOf(activity).getNextStartedActivity();
@@ -74,7 +74,7 @@ public class IdeasActivityTest {
             assertEquals(7, started.getIntExtra("imgpos", -1));
             assertEquals(i == 10 ? 0 : i, activity.ideasCount);
             // the ad is shown (used up) at the tenth opening only
-            assertEquals(i < 10, activity.interstitialAd.b());
+            assertEquals(i < 10, activity.interstitialAd.isLoaded());
         }
         assertEquals(0, activity.prefs.getInt("ideas", 0));
     }

@@ -71,7 +71,7 @@ public class SplashActivityTest {
 
     static SplashActivity launchLoaded() throws InterruptedException {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> activity.interstitialAd.b() && activity.prefs.getInt("run", 0) == 1
+        waitFor(() -> activity.interstitialAd.isLoaded() && activity.prefs.getInt("run", 0) == 1
                 && showsImage(activity.photoView1) && showsImage(activity.photoView2) && showsImage(activity.photoView3)
                 && downloaded(0) && downloaded(1) && downloaded(2));
         return activity;
@@ -99,7 +99,7 @@ public class SplashActivityTest {
         assertEquals("A", activity.appNameView1.getText().toString());
         assertEquals("C", activity.appNameView3.getText().toString());
         assertTrue(showsImage(activity.photoView1) && showsImage(activity.photoView2) && showsImage(activity.photoView3));
-        waitFor(() -> activity.interstitialAd.b());
+        waitFor(() -> activity.interstitialAd.isLoaded());
     }
 
     @Test
@@ -115,7 +115,7 @@ public class SplashActivityTest {
         assertEquals("Garden Planner", activity.prefs.getString("name2", ""));
 
         SplashActivity fresh = Robolectric.buildActivity(SplashActivity.class).create().get();
-        new SplashDataListener(fresh).a("{\"status\":\"500\",\"data\":[{\"vAppName\":\"X\",\"tImageUrl\":\"u\",\"tAppUrl\":\"l\"},"
+        new SplashDataListener(fresh).onResponse("{\"status\":\"500\",\"data\":[{\"vAppName\":\"X\",\"tImageUrl\":\"u\",\"tAppUrl\":\"l\"},"
                 + "{\"vAppName\":\"X\",\"tImageUrl\":\"u\",\"tAppUrl\":\"l\"},{\"vAppName\":\"X\",\"tImageUrl\":\"u\",\"tAppUrl\":\"l\"}]}");
         assertNotEquals("X", fresh.appNameView1.getText().toString());
         assertNull(fresh.appLink1);
@@ -147,7 +147,7 @@ public class SplashActivityTest {
             activity.findViewById(buttons[i]).performClick();
             assertEquals(opened[i], nextStarted(activity));
             assertNotSame(ad, activity.interstitialAd);
-            assertTrue(activity.interstitialAd.b());
+            assertTrue(activity.interstitialAd.isLoaded());
         }
     }
 
