@@ -3,8 +3,8 @@ package unnamed;
 
 import java.io.File;
 
-@qQa({wi.class})
-public class vi extends xPa<File> {
+@DependsOn({wi.class})
+public class vi extends Kit<File> {
     @Override
     public String getIdentifier() {
         return "vi";

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.io.File;
 
-public class wi extends xPa<File> {
+public class wi extends Kit<File> {
     @Override
     public String getIdentifier() {
         return "wi";

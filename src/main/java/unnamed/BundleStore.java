@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcelable;
 import android.os.PersistableBundle;
 
-public class BundleStore implements uIa<PersistableBundle> {
+public class BundleStore implements BundleCompat<PersistableBundle> {
   public PersistableBundle bundle;
 
   public BundleStore() {

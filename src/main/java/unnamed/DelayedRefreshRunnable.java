@@ -18,7 +18,7 @@ public class DelayedRefreshRunnable implements Runnable {
     @Override
     public void run() {
         if (activity.isNetworkAvailable()) {
-            IdeasImageActivity.getAdView(activity).loadAd(new _k.a().build());
+            IdeasImageActivity.getAdView(activity).loadAd(new AdRequest.Builder().build());
         } else {
             IdeasImageActivity.getAdView(activity).setVisibility(View.GONE);
             IdeasImageActivity.scheduleRefresh(activity);

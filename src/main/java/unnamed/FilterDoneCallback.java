@@ -10,7 +10,7 @@ import com.telbenex.gardenphotoframe.activity.EditActivity;
  * the dialog: the dialog is dismissed and the canvas is visible again, whether the load succeeded
  * or failed.
  */
-public class FilterDoneCallback implements qMa {
+public class FilterDoneCallback implements Callback {
     public final EditActivity activity;
     public final ProgressDialog dialog;
 

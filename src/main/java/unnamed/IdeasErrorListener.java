@@ -7,7 +7,7 @@ import com.telbenex.gardenphotoframe.activity.IdeasImageActivity;
 /**
  * A failed idea list request is only logged; no image is shown.
  */
-public class IdeasErrorListener implements ci.a {
+public class IdeasErrorListener implements Response.ErrorListener {
 
     public final IdeasImageActivity activity;
 

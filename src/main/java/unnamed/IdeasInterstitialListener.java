@@ -29,7 +29,7 @@ public class IdeasInterstitialListener extends AdListener {
             SplashActivity.invokeInitAds(splashActivity);
             splashActivity.startActivity(new Intent(splashActivity, IdeasActivity.class));
         } else {
-            ideasImageActivity.interstitialAd.loadAd(new _k.a().build());
+            ideasImageActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 }

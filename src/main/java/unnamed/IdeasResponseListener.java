@@ -7,7 +7,7 @@ import com.telbenex.gardenphotoframe.activity.IdeasImageActivity;
 /**
  * Reads the idea list and shows the idea at the screen's position.
  */
-public class IdeasResponseListener implements ci.b<String> {
+public class IdeasResponseListener implements Response.Listener<String> {
 
     public final IdeasImageActivity activity;
 

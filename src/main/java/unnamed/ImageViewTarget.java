@@ -9,33 +9,33 @@ import android.widget.ImageView;
  * Load action that shows its result in an ImageView; the view is re-read from c on each call and
  * may be gone.
  */
-public class ImageViewTarget extends fMa<ImageView> {
-  public qMa callback;
+public class ImageViewTarget extends Action<ImageView> {
+  public Callback callback;
 
-  public ImageViewTarget(GMa picasso, ImageView imageView, MMa data, int memoryPolicy, int networkPolicy,
+  public ImageViewTarget(Picasso picasso, ImageView imageView, Request data, int memoryPolicy, int networkPolicy,
                   int errorResourceId, Drawable errorDrawable, String key, Object tag,
-                  qMa callback, boolean noFade) {
+                  Callback callback, boolean noFade) {
     super(picasso, imageView, data, memoryPolicy, networkPolicy, errorResourceId,
         errorDrawable, key, tag, noFade);
     this.callback = callback;
   }
 
   @Override
-  public void complete(Bitmap bitmap, GMa.d from) {
+  public void complete(Bitmap bitmap, Picasso.LoadedFrom from) {
     if (bitmap == null) {
       throw new AssertionError(
           String.format("Attempted to complete action with no result!\n%s", this));
     }
 
-    ImageView target = c.get();
+    ImageView target = this.target.get();
     // If the view is already gone, nothing is shown and the callback is not told.
     if (target == null) {
       return;
     }
 
-    Context context = a.g;
-    boolean indicatorsEnabled = a.o;
-    JMa.setBitmap(target, context, bitmap, from, d, indicatorsEnabled);
+    Context context = picasso.context;
+    boolean indicatorsEnabled = picasso.indicatorsEnabled;
+    PicassoDrawable.setBitmap(target, context, bitmap, from, noFade, indicatorsEnabled);
 
     if (callback != null) {
       callback.onSuccess();
@@ -44,15 +44,15 @@ public class ImageViewTarget extends fMa<ImageView> {
 
   @Override
   public void error() {
-    ImageView target = c.get();
+    ImageView target = this.target.get();
     if (target == null) {
       return;
     }
     // An error resource id wins over the error drawable; 0 means no resource was set.
-    if (g != 0) {
-      target.setImageResource(g);
-    } else if (h != null) {
-      target.setImageDrawable(h);
+    if (errorResId != 0) {
+      target.setImageResource(errorResId);
+    } else if (errorDrawable != null) {
+      target.setImageDrawable(errorDrawable);
     }
     if (callback != null) {
       callback.onError();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.ArrayMap;
+
 public final class ImpressionTracker implements QL {
     public final QP config;
     public final MP adManager;
@@ -27,7 +29,7 @@ public final class ImpressionTracker implements QL {
                     return;
                 }
 
-                Ld payload = new Ld();
+                ArrayMap payload = new ArrayMap();
 
                 target.a("onSdkImpression", payload);
             }

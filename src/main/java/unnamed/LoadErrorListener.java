@@ -7,7 +7,7 @@ import com.telbenex.gardenphotoframe.activity.IdeasActivity;
 /**
  * A failed idea list request is only logged; the grid stays empty.
  */
-public class LoadErrorListener implements ci.a {
+public class LoadErrorListener implements Response.ErrorListener {
 
     public final IdeasActivity activity;
 

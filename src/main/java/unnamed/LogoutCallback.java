@@ -1,29 +1,29 @@
 package unnamed;
 
-public class LogoutCallback extends KKa.a {
-    public final ALa owner;
+public class LogoutCallback extends OneSignalRestClient.ResponseHandler {
+    public final UserStateSynchronizer owner;
 
-    public LogoutCallback(ALa owner) {
+    public LogoutCallback(UserStateSynchronizer owner) {
         this.owner = owner;
     }
 
     @Override
     public void onFailure(int statusCode, String response, Throwable throwable) {
-        mKa.Log(mKa.k.WARN, "Failed last request. statusCode: " + statusCode + "\nresponse: " + response);
+        OneSignal.Log(OneSignal.LOG_LEVEL.WARN, "Failed last request. statusCode: " + statusCode + "\nresponse: " + response);
         // The error text is matched in order; "already logged out of email" is handled the same
         // way as success.
-        if (ALa.response400WithErrorsContaining(this.owner, statusCode, response, "already logged out of email")) {
-            ALa.logoutEmailSyncSuccess(this.owner);
-        } else if (ALa.response400WithErrorsContaining(this.owner, statusCode, response, "not a valid device_type")) {
-            ALa.handlePlayerDeletedFromServer(this.owner);
+        if (UserStateSynchronizer.response400WithErrorsContaining(this.owner, statusCode, response, "already logged out of email")) {
+            UserStateSynchronizer.logoutEmailSyncSuccess(this.owner);
+        } else if (UserStateSynchronizer.response400WithErrorsContaining(this.owner, statusCode, response, "not a valid device_type")) {
+            UserStateSynchronizer.handlePlayerDeletedFromServer(this.owner);
         } else {
             // Any other failure passes only the status code to the owner.
-            ALa.handleNetworkFailure(this.owner, statusCode);
+            UserStateSynchronizer.handleNetworkFailure(this.owner, statusCode);
         }
     }
 
     @Override
     public void onSuccess(String response) {
-        ALa.logoutEmailSyncSuccess(this.owner);
+        UserStateSynchronizer.logoutEmailSyncSuccess(this.owner);
     }
 }

@@ -1,25 +1,25 @@
 package unnamed;
 
-public class OsClickCallback extends KKa.a {
-  public final AJa owner;
-  public final rJa request;
+public class OsClickCallback extends OneSignalRestClient.ResponseHandler {
+  public final OSInAppMessageController owner;
+  public final OSInAppMessageAction request;
 
-  public OsClickCallback(AJa owner, rJa request) {
+  public OsClickCallback(OSInAppMessageController owner, OSInAppMessageAction request) {
     this.owner = owner;
     this.request = request;
   }
 
   @Override
   public void onSuccess(String response) {
-    AJa.printHttpSuccessForInAppMessageRequest("engagement", response);
+    OSInAppMessageController.printHttpSuccessForInAppMessageRequest("engagement", response);
     // On success the owner's click-id collection is written to prefs under this key.
-    zKa.saveStringSet(zKa.a, "PREFS_OS_CLICKED_CLICK_IDS_IAMS", AJa.getClickedClickIds(this.owner));
+    OneSignalPrefs.saveStringSet(OneSignalPrefs.PREFS_ONESIGNAL, "PREFS_OS_CLICKED_CLICK_IDS_IAMS", OSInAppMessageController.getClickedClickIds(this.owner));
   }
 
   @Override
   public void onFailure(int statusCode, String response, Throwable throwable) {
-    AJa.printHttpErrorForInAppMessageRequest("engagement", statusCode, response);
+    OSInAppMessageController.printHttpErrorForInAppMessageRequest("engagement", statusCode, response);
     // On failure this request's id is removed from that collection instead.
-    AJa.getClickedClickIds(this.owner).remove(this.request.a_3);
+    OSInAppMessageController.getClickedClickIds(this.owner).remove(this.request.clickId);
   }
 }

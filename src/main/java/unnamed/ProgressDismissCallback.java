@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.telbenex.gardenphotoframe.activity.EditActivity;
 
-public class ProgressDismissCallback implements qMa {
+public class ProgressDismissCallback implements Callback {
     public final EditActivity activity;
     public final ProgressDialog dialog;
 

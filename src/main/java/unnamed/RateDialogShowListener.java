@@ -18,7 +18,7 @@ public class RateDialogShowListener implements DialogInterface.OnShowListener {
 
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        int color = le.getColor(activity, R.color.colorPrimary);
+        int color = ContextCompat.getColor(activity, R.color.colorPrimary);
         activity.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(color);
         activity.dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(color);
     }

@@ -7,7 +7,7 @@ import com.telbenex.gardenphotoframe.activity.IdeasActivity;
 /**
  * Reads the idea list ({"data":[url, ...]}) and shows its first page in the grid.
  */
-public class ResponseListener implements ci.b<String> {
+public class ResponseListener implements Response.Listener<String> {
 
     public final IdeasActivity activity;
 

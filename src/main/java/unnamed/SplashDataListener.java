@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles the splash promo response: needs "status" equal to "200" and at least three "data"
  * entries.
  */
-public class SplashDataListener implements ci.b<String> {
+public class SplashDataListener implements Response.Listener<String> {
 
     public final SplashActivity activity;
 
@@ -50,15 +50,15 @@ public class SplashDataListener implements ci.b<String> {
                     (activity.new DownloadPhoto1Task()).execute(SplashActivity.getIconUrl4(activity));
                     (activity.new DownloadPhoto2Task()).execute(SplashActivity.getPhotoUrl1(activity));
                     (activity.new DownloadPhoto3Task()).execute(SplashActivity.getPhotoUrl2(activity));
-                    // Each image URL is requested again through GMa, with a drawable resource
+                    // Each image URL is requested again through Picasso, with a drawable resource
                     // passed first, then bound to its photo view.
-                    NMa request1 = GMa.with(activity.getApplicationContext()).load(SplashActivity.getIconUrl4(activity));
+                    RequestCreator request1 = Picasso.with(activity.getApplicationContext()).load(SplashActivity.getIconUrl4(activity));
                     request1.placeholder(R.drawable.app1);
                     request1.into(SplashActivity.getPhotoView1(activity));
-                    NMa request2 = GMa.with(activity.getApplicationContext()).load(SplashActivity.getPhotoUrl1(activity));
+                    RequestCreator request2 = Picasso.with(activity.getApplicationContext()).load(SplashActivity.getPhotoUrl1(activity));
                     request2.placeholder(R.drawable.app2);
                     request2.into(SplashActivity.getPhotoView2(activity));
-                    NMa request3 = GMa.with(activity.getApplicationContext()).load(SplashActivity.getPhotoUrl2(activity));
+                    RequestCreator request3 = Picasso.with(activity.getApplicationContext()).load(SplashActivity.getPhotoUrl2(activity));
                     request3.placeholder(R.drawable.app3);
                     request3.into(SplashActivity.getPhotoView3(activity));
                     SplashActivity.setAppLink1(activity, (jsonArray.getJSONObject(0)).getString("tAppUrl"));

@@ -12,24 +12,24 @@ import java.util.concurrent.atomic.AtomicReference;
  * Dependency holder: the list is guarded by this object's lock, while the finished flag and the
  * exception are atomics.
  */
-public class TaskCollection implements oQa<zQa>, wQa, zQa {
-  public final List<zQa> dependencies = new ArrayList();
+public class TaskCollection implements Dependency<Task>, PriorityProvider, Task {
+  public final List<Task> dependencies = new ArrayList();
   public final AtomicBoolean finished = new AtomicBoolean(false);
   public final AtomicReference<Throwable> exception = new AtomicReference(null);
 
   @Override
-  public rQa getPriority() {
-    return rQa.NORMAL;
+  public Priority getPriority() {
+    return Priority.NORMAL;
   }
 
   @Override
   public synchronized boolean areDependenciesMet() {
     // True only when every dependency reports finished; an empty list counts as met. The lock
     // keeps addDependency(dependency) from changing the list while it is walked.
-    Collection<zQa> dependencies = this.getDependencies();
-    Iterator<zQa> iterator = dependencies.iterator();
+    Collection<Task> dependencies = this.getDependencies();
+    Iterator<Task> iterator = dependencies.iterator();
     while (iterator.hasNext()) {
-      zQa dependency = iterator.next();
+      Task dependency = iterator.next();
       if (!dependency.isFinished()) {
         return false;
       }
@@ -39,14 +39,14 @@ public class TaskCollection implements oQa<zQa>, wQa, zQa {
 
   @Override
   public int compareTo(Object other) {
-    return rQa.compareTo(this, other);
+    return Priority.compareTo(this, other);
   }
 
   public static boolean isDependencyTask(Object object) {
     try {
-      oQa castObjectWithPriority = (oQa) object;
-      zQa castObjectWithAsync = (zQa) object;
-      wQa castObjectWithDependencies = (wQa) object;
+      Dependency castObjectWithPriority = (Dependency) object;
+      Task castObjectWithAsync = (Task) object;
+      PriorityProvider castObjectWithDependencies = (PriorityProvider) object;
       // A cast throws unless the object implements all three interfaces; null passes the casts but
       // fails the checks, so it gives false.
       return castObjectWithPriority != null && castObjectWithAsync != null && castObjectWithDependencies != null;
@@ -56,12 +56,12 @@ public class TaskCollection implements oQa<zQa>, wQa, zQa {
   }
 
   @Override
-  public synchronized void addDependency(zQa dependency) {
+  public synchronized void addDependency(Task dependency) {
     this.dependencies.add(dependency);
   }
 
   @Override
-  public synchronized Collection<zQa> getDependencies() {
+  public synchronized Collection<Task> getDependencies() {
     // Returns a read-only view, not a copy, so later additions show through it.
     return Collections.unmodifiableCollection(this.dependencies);
   }

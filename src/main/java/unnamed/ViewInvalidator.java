@@ -2,10 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-public class ViewInvalidator implements Ef {
-    public final ya holder;
+public class ViewInvalidator implements ViewPropertyAnimatorUpdateListener {
+    public final WindowDecorActionBar holder;
 
-    public ViewInvalidator(ya holder) {
+    public ViewInvalidator(WindowDecorActionBar holder) {
         this.holder = holder;
     }
 
@@ -14,6 +14,6 @@ public class ViewInvalidator implements Ef {
      */
     @Override
     public void onAnimationUpdate(View view) {
-        ((View)this.holder.h.getParent()).invalidate();
+        ((View)this.holder.containerView.getParent()).invalidate();
     }
 }

@@ -15,6 +15,6 @@ public class WorksImageInterstitialListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        activity.interstitialAd.loadAd(new _k.a().build());
+        activity.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

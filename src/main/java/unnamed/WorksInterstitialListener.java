@@ -28,7 +28,7 @@ public class WorksInterstitialListener extends AdListener {
             SplashActivity.invokeInitAds(splashActivity);
             splashActivity.startActivity(new Intent(splashActivity, WorksActivity.class));
         } else {
-            worksActivity.interstitialAd.loadAd(new _k.a().build());
+            worksActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
         }
     }
 }

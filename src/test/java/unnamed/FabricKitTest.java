@@ -27,7 +27,7 @@ public class FabricKitTest {
     static final List<String> ran = Collections.synchronizedList(new ArrayList<>());
     static final List<String> posted = new ArrayList<>();
 
-    abstract static class RecordingKit extends xPa<String> {
+    abstract static class RecordingKit extends Kit<String> {
         @Override
         public String getVersion() {
             return "1";
@@ -52,7 +52,7 @@ public class FabricKitTest {
         }
     }
 
-    @qQa({First.class})
+    @DependsOn({First.class})
     static class Second extends RecordingKit {
         @Override
         public String getIdentifier() {
@@ -68,7 +68,7 @@ public class FabricKitTest {
         vi answers = new vi();
         wi crashes = new wi();
 
-        rPa fabric = rPa.with(app, answers, second, crashes, first);
+        Fabric fabric = Fabric.with(app, answers, second, crashes, first);
         fabric.getExecutorService().submit(() -> { }).get();
 
         assertEquals(Arrays.asList("first", "second"), ran);
@@ -76,9 +76,9 @@ public class FabricKitTest {
         assertFalse(second.initializationTask.isFinished());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("first", "second"), posted);
-        for (xPa kit : new xPa[]{first, second, answers, crashes}) {
+        for (Kit kit : new Kit[]{first, second, answers, crashes}) {
             assertTrue(kit.initializationTask.isFinished());
-            assertSame(app, ((sPa) kit.getContext()).getBaseContext());
+            assertSame(app, ((FabricContext) kit.getContext()).getBaseContext());
         }
         assertTrue(new File(app.getFilesDir(), ".Fabric/wi").isDirectory());
         assertTrue(new File(app.getFilesDir(), ".Fabric/vi").isDirectory());
@@ -88,7 +88,7 @@ public class FabricKitTest {
     public void taskCollectionIsMetOnlyWhenEveryDependencyFinished() {
         TaskCollection task = new TaskCollection();
         TaskCollection dependency = new TaskCollection();
-        Collection<zQa> dependencies = task.getDependencies();
+        Collection<Task> dependencies = task.getDependencies();
         assertTrue(task.areDependenciesMet());
 
         task.addDependency(dependency);

@@ -24,9 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ImageViewTargetTest {
     private final Context context = RuntimeEnvironment.getApplication();
-    private final GMa loader = GMa.with(context);
+    private final Picasso loader = Picasso.with(context);
 
-    static class Recorder implements qMa {
+    static class Recorder implements Callback {
         int successes;
         int errors;
 
@@ -73,7 +73,7 @@ public class ImageViewTargetTest {
     @Test
     public void errorResourceWinsOverDrawable() throws Exception {
         // Nothing listens on port 1, so the download fails.
-        MMa unreachable = loader.load("http://localhost:1/photo.png").data;
+        Request unreachable = loader.load("http://localhost:1/photo.png").data;
         ImageView both = new ImageView(context);
         ImageView drawableOnly = new ImageView(context);
         ColorDrawable errorDrawable = new ColorDrawable(Color.BLUE);

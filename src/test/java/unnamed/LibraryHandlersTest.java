@@ -126,9 +126,9 @@ public class LibraryHandlersTest {
     @Test
     public void viewInvalidatorInvalidatesHolderParent() {
         FrameLayout parent = new FrameLayout(context);
-        ya holder = new ya();
-        holder.h = new View(context);
-        parent.addView(holder.h);
+        WindowDecorActionBar holder = new WindowDecorActionBar();
+        holder.containerView = new View(context);
+        parent.addView(holder.containerView);
         shadowOf(parent).clearWasInvalidated();
         new ViewInvalidator(holder).onAnimationUpdate(null);
         assertTrue(shadowOf(parent).wasInvalidated());

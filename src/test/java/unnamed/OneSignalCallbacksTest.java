@@ -38,7 +38,7 @@ public class OneSignalCallbacksTest {
 
     @Test
     public void logoutSuccessAndEachFailureReachTheOwner() {
-        ALa owner = new ALa();
+        UserStateSynchronizer owner = new UserStateSynchronizer();
         owner.emailId = "e1";
         new LogoutCallback(owner).onSuccess("{\"success\":true}");
         assertNull(owner.emailId);
@@ -53,15 +53,15 @@ public class OneSignalCallbacksTest {
 
     @Test
     public void clickIdDroppedOnFailureAndIdsSavedOnSuccess() {
-        AJa owner = new AJa();
-        AJa.getClickedClickIds(owner).addAll(Arrays.asList("c1", "c2"));
-        rJa request = new rJa();
-        request.a_3 = "c2";
+        OSInAppMessageController owner = new OSInAppMessageController();
+        OSInAppMessageController.getClickedClickIds(owner).addAll(Arrays.asList("c1", "c2"));
+        OSInAppMessageAction request = new OSInAppMessageAction();
+        request.clickId = "c2";
         OsClickCallback callback = new OsClickCallback(owner, request);
         callback.onFailure(500, "down", null);
-        assertEquals(Collections.singleton("c1"), AJa.getClickedClickIds(owner));
+        assertEquals(Collections.singleton("c1"), OSInAppMessageController.getClickedClickIds(owner));
         callback.onSuccess("{\"success\":true}");
         assertEquals(Collections.singleton("c1"), RuntimeEnvironment.getApplication()
-                .getSharedPreferences(zKa.a, Context.MODE_PRIVATE).getStringSet("PREFS_OS_CLICKED_CLICK_IDS_IAMS", null));
+                .getSharedPreferences(OneSignalPrefs.PREFS_ONESIGNAL, Context.MODE_PRIVATE).getStringSet("PREFS_OS_CLICKED_CLICK_IDS_IAMS", null));
     }
 }

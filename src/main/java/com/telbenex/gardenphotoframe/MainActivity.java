@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdView;
 import com.telbenex.gardenphotoframe.activity.EditActivity;
 
-import unnamed._k;
+import unnamed.AdRequest;
 
 /**
  * Home screen with twenty frame thumbnails, iv1 to iv20. Tapping one opens EditActivity with that
@@ -59,7 +59,7 @@ public class MainActivity extends Activity {
         // stays null, which is why the lifecycle methods below test it before use.
         if (isNetworkAvailable()) {
             adView = (AdView) findViewById(R.id.adView);
-            _k adRequest = new _k.a().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
 
         }

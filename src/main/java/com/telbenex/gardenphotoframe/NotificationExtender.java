@@ -10,12 +10,12 @@ import android.widget.RemoteViews;
 
 import com.telbenex.gardenphotoframe.activity.SplashActivity;
 
-import unnamed.GJa;
-import unnamed.HJa;
-import unnamed.cJa;
-import unnamed.le;
+import unnamed.OSNotificationPayload;
+import unnamed.OSNotificationReceivedResult;
+import unnamed.NotificationExtenderService;
+import unnamed.ContextCompat;
 
-public class NotificationExtender extends cJa {
+public class NotificationExtender extends NotificationExtenderService {
 
     public String message;
 
@@ -30,11 +30,11 @@ public class NotificationExtender extends cJa {
      * notification. Always returns true.
      */
     @Override
-    public boolean onNotificationProcessing(HJa receivedResult) {
-        GJa notification = receivedResult.c;
-        this.message = notification.e;
-        this.title = notification.d;
-        this.bigPictureUrl = notification.h;
+    public boolean onNotificationProcessing(OSNotificationReceivedResult receivedResult) {
+        OSNotificationPayload notification = receivedResult.payload;
+        this.message = notification.body;
+        this.title = notification.title;
+        this.bigPictureUrl = notification.bigPicture;
         showNotification();
         return true;
     }
@@ -51,7 +51,7 @@ public class NotificationExtender extends cJa {
         pi = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         this.color = 0xFF123456;
         this.color = getResources().getColor(R.color.colorPrimary);
-        this.color = le.getColor(this, R.color.colorPrimary);
+        this.color = ContextCompat.getColor(this, R.color.colorPrimary);
         Notification notification;
         Notification.Builder notificationBuilder = new Notification.Builder(this)
                 .setSmallIcon(R.mipmap.ic_launcher)

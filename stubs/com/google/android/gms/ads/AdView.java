@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed._k;
+import unnamed.AdRequest;
 
 public class AdView extends View {
 
@@ -22,7 +22,7 @@ public class AdView extends View {
     }
 
     /** Load: with no ad server the load completes on the main looper, with nothing to draw. */
-    public void loadAd(_k request) {
+    public void loadAd(AdRequest request) {
         mainHandler.post(() -> loaded = true);
     }
 

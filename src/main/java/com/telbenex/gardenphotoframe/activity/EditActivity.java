@@ -39,9 +39,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import unnamed.FilterDoneCallback;
-import unnamed.GMa;
+import unnamed.Picasso;
 import unnamed.BrightnessSeekListener;
-import unnamed.NMa;
+import unnamed.RequestCreator;
 import unnamed.GalleryPermissionListener;
 import unnamed.CameraPermissionListener;
 import unnamed.SaveAdListener;
@@ -56,21 +56,21 @@ import unnamed.TextStickerClickListener;
 import unnamed.AppData;
 import unnamed.ColorPickListener;
 import unnamed.StickerAdapter;
-import unnamed._k;
-import unnamed.aSa;
+import unnamed.AdRequest;
+import unnamed.GrayscaleFilter;
 import unnamed.FontAdapter;
-import unnamed.bSa;
-import unnamed.cSa;
-import unnamed.dSa;
-import unnamed.dl;
-import unnamed.eSa;
-import unnamed.gSa;
-import unnamed.hSa;
-import unnamed.iSa;
+import unnamed.ContrastFilter;
+import unnamed.InvertFilter;
+import unnamed.SepiaFilter;
+import unnamed.InterstitialAd;
+import unnamed.SaturationFilter;
+import unnamed.BrightnessFilter;
+import unnamed.CoolTintFilter;
+import unnamed.WarmTintFilter;
 import unnamed.StickerView;
 import unnamed.PhotoCanvasView;
-import unnamed.le;
-import unnamed.sSa;
+import unnamed.ContextCompat;
+import unnamed.ColorPickerDialog;
 import unnamed.ProgressDismissCallback;
 import unnamed.StickerLayoutClickListener;
 
@@ -150,7 +150,7 @@ public class EditActivity extends Activity {
      * 0 closed, 1 open, for overlayScroll as toggled by the frames button.
      */
     public int framePanelState = 0;
-    public dl interstitialAd;
+    public InterstitialAd interstitialAd;
     public File photoFile;
     /**
      * 0 closed, 1 open, for frameScroll as toggled by the filter button.
@@ -274,9 +274,9 @@ public class EditActivity extends Activity {
         loadFrameThumbnails();
         this.overlayScroll = (HorizontalScrollView) findViewById(R.id.ohorizontal_scroll);
         this.frameScroll = (HorizontalScrollView) findViewById(R.id.horizontal_scroll);
-        this.interstitialAd = new dl(this);
+        this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        this.interstitialAd.loadAd(new _k.a().build());
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -538,17 +538,17 @@ public class EditActivity extends Activity {
     }
 
     /**
-     * Each call replaces interstitialAd with a new dl set up from the interstitial_full_screen
+     * Each call replaces interstitialAd with a new InterstitialAd set up from the interstitial_full_screen
      * string.
      */
     public final void loadInterstitialAd() {
-        this.interstitialAd = new dl(this);
+        this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        this.interstitialAd.loadAd(new _k.a().build());
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public void showColorPicker() {
-        new sSa(this, this.textColor, new ColorPickListener(this)).show();
+        new ColorPickerDialog(this, this.textColor, new ColorPickListener(this)).show();
     }
 
     /**
@@ -615,65 +615,65 @@ public class EditActivity extends Activity {
             case R.id.image1:
                 progressDialog.show();
                 this.canvasLayout.setVisibility(4);
-                NMa image1Request = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+                RequestCreator image1Request = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
                 image1Request.noFade();
-                image1Request.transform(new bSa(1));
+                image1Request.transform(new ContrastFilter(1));
                 image1Request.into((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             case R.id.image10:
                 progressDialog.show();
                 this.canvasLayout.setVisibility(4);
-                NMa image10Request = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+                RequestCreator image10Request = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
                 image10Request.noFade();
-                image10Request.transform(new hSa(getApplicationContext()));
+                image10Request.transform(new CoolTintFilter(getApplicationContext()));
                 image10Request.into((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             case R.id.image11:
                 progressDialog.show();
                 this.canvasLayout.setVisibility(4);
-                NMa image11Request = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+                RequestCreator image11Request = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
                 image11Request.noFade();
-                image11Request.transform(new dSa(getApplicationContext()));
+                image11Request.transform(new SepiaFilter(getApplicationContext()));
                 image11Request.into((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             case R.id.image2:
                 progressDialog.show();
                 this.canvasLayout.setVisibility(4);
-                NMa image2Request = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+                RequestCreator image2Request = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
                 image2Request.noFade();
-                image2Request.transform(new cSa());
+                image2Request.transform(new InvertFilter());
                 image2Request.into((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             case R.id.image3:
                 progressDialog.show();
                 this.canvasLayout.setVisibility(4);
-                NMa image3Request = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+                RequestCreator image3Request = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
                 image3Request.noFade();
-                image3Request.transform(new iSa(getApplicationContext()));
+                image3Request.transform(new WarmTintFilter(getApplicationContext()));
                 image3Request.into((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             case R.id.image4:
                 progressDialog.show();
                 this.canvasLayout.setVisibility(4);
-                NMa image4Request = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+                RequestCreator image4Request = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
                 image4Request.noFade();
-                image4Request.transform(new aSa(getApplicationContext()));
+                image4Request.transform(new GrayscaleFilter(getApplicationContext()));
                 image4Request.into((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             case R.id.image5:
                 progressDialog.show();
                 this.canvasLayout.setVisibility(4);
-                NMa image5Request = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+                RequestCreator image5Request = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
                 image5Request.noFade();
-                image5Request.transform(new gSa(getApplicationContext()));
+                image5Request.transform(new BrightnessFilter(getApplicationContext()));
                 image5Request.into((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             case R.id.image6:
                 progressDialog.show();
                 this.canvasLayout.setVisibility(4);
-                NMa image6Request = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+                RequestCreator image6Request = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
                 image6Request.noFade();
-                image6Request.transform(new eSa(getApplicationContext()));
+                image6Request.transform(new SaturationFilter(getApplicationContext()));
                 image6Request.into((ImageView) findViewById(R.id.image), new FilterDoneCallback(this, progressDialog));
                 return;
             default:
@@ -693,127 +693,127 @@ public class EditActivity extends Activity {
         switch (view.getId()) {
             case R.id.oimage:
                 progressDialog.show();
-                NMa frameRequest0 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame0);
+                RequestCreator frameRequest0 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame0);
                 frameRequest0.noFade();
                 frameRequest0.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage1:
                 progressDialog.show();
-                NMa frameRequest1 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame1);
+                RequestCreator frameRequest1 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame1);
                 frameRequest1.noFade();
                 frameRequest1.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage10:
                 progressDialog.show();
-                NMa frameRequest10 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame10);
+                RequestCreator frameRequest10 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame10);
                 frameRequest10.noFade();
                 frameRequest10.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage11:
                 progressDialog.show();
-                NMa frameRequest11 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame11);
+                RequestCreator frameRequest11 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame11);
                 frameRequest11.noFade();
                 frameRequest11.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage12:
                 progressDialog.show();
-                NMa frameRequest12 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame12);
+                RequestCreator frameRequest12 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame12);
                 frameRequest12.noFade();
                 frameRequest12.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage13:
                 progressDialog.show();
-                NMa frameRequest13 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame13);
+                RequestCreator frameRequest13 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame13);
                 frameRequest13.noFade();
                 frameRequest13.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage14:
                 progressDialog.show();
-                NMa frameRequest14 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame14);
+                RequestCreator frameRequest14 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame14);
                 frameRequest14.noFade();
                 frameRequest14.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage15:
                 progressDialog.show();
-                NMa frameRequest15 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame21);
+                RequestCreator frameRequest15 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame21);
                 frameRequest15.noFade();
                 frameRequest15.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage16:
                 progressDialog.show();
-                NMa frameRequest16 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame16);
+                RequestCreator frameRequest16 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame16);
                 frameRequest16.noFade();
                 frameRequest16.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage17:
                 progressDialog.show();
-                NMa frameRequest17 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame17);
+                RequestCreator frameRequest17 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame17);
                 frameRequest17.noFade();
                 frameRequest17.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage18:
                 progressDialog.show();
-                NMa frameRequest18 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame18);
+                RequestCreator frameRequest18 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame18);
                 frameRequest18.noFade();
                 frameRequest18.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage19:
                 progressDialog.show();
-                NMa frameRequest19 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame19);
+                RequestCreator frameRequest19 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame19);
                 frameRequest19.noFade();
                 frameRequest19.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage2:
                 progressDialog.show();
-                NMa frameRequest2 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame2);
+                RequestCreator frameRequest2 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame2);
                 frameRequest2.noFade();
                 frameRequest2.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage20:
                 progressDialog.show();
-                NMa frameRequest20 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame22);
+                RequestCreator frameRequest20 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame22);
                 frameRequest20.noFade();
                 frameRequest20.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage3:
                 progressDialog.show();
-                NMa frameRequest3 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame3);
+                RequestCreator frameRequest3 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame3);
                 frameRequest3.noFade();
                 frameRequest3.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage4:
                 progressDialog.show();
-                NMa frameRequest4 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame4);
+                RequestCreator frameRequest4 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame4);
                 frameRequest4.noFade();
                 frameRequest4.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage5:
                 progressDialog.show();
-                NMa frameRequest5 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame5);
+                RequestCreator frameRequest5 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame5);
                 frameRequest5.noFade();
                 frameRequest5.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage6:
                 progressDialog.show();
-                NMa frameRequest6 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame6);
+                RequestCreator frameRequest6 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame6);
                 frameRequest6.noFade();
                 frameRequest6.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage7:
                 progressDialog.show();
-                NMa frameRequest7 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame7);
+                RequestCreator frameRequest7 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame7);
                 frameRequest7.noFade();
                 frameRequest7.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage8:
                 progressDialog.show();
-                NMa frameRequest8 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame8);
+                RequestCreator frameRequest8 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame8);
                 frameRequest8.noFade();
                 frameRequest8.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
             case R.id.oimage9:
                 progressDialog.show();
-                NMa frameRequest9 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame9);
+                RequestCreator frameRequest9 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame9);
                 frameRequest9.noFade();
                 frameRequest9.into((ImageView) findViewById(R.id.framesimage), new ProgressDismissCallback(this, progressDialog));
                 return;
@@ -835,10 +835,10 @@ public class EditActivity extends Activity {
                 // ovimage1 is the none choice. It loads ic_noneimg and tints with DARKEN instead
                 // of MULTIPLY. It leaves overlayMainImage's visibility and overlayActive as they
                 // were.
-                NMa noneRequest = GMa.with(getApplicationContext()).load(R.drawable.ic_noneimg);
+                RequestCreator noneRequest = Picasso.with(getApplicationContext()).load(R.drawable.ic_noneimg);
                 noneRequest.noFade();
                 noneRequest.into((ImageView) findViewById(R.id.omainImg));
-                this.framingOption1.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.DARKEN);
+                this.framingOption1.setColorFilter(ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.DARKEN);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -860,10 +860,10 @@ public class EditActivity extends Activity {
                 // This class never sets it back to 0.
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o9Request = GMa.with(getApplicationContext()).load(R.drawable.o9);
+                RequestCreator o9Request = Picasso.with(getApplicationContext()).load(R.drawable.o9);
                 o9Request.noFade();
                 o9Request.into((ImageView) findViewById(R.id.omainImg));
-                this.framingOption10.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                this.framingOption10.setColorFilter(ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -883,10 +883,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage11:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o10Request = GMa.with(getApplicationContext()).load(R.drawable.o10);
+                RequestCreator o10Request = Picasso.with(getApplicationContext()).load(R.drawable.o10);
                 o10Request.noFade();
                 o10Request.into((ImageView) findViewById(R.id.omainImg));
-                this.framingOption11.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                this.framingOption11.setColorFilter(ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -906,10 +906,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage12:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o11Request = GMa.with(getApplicationContext()).load(R.drawable.o11);
+                RequestCreator o11Request = Picasso.with(getApplicationContext()).load(R.drawable.o11);
                 o11Request.noFade();
                 o11Request.into((ImageView) findViewById(R.id.omainImg));
-                this.framingOption12.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                this.framingOption12.setColorFilter(ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -929,10 +929,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage13:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o12Request = GMa.with(getApplicationContext()).load(R.drawable.o12);
+                RequestCreator o12Request = Picasso.with(getApplicationContext()).load(R.drawable.o12);
                 o12Request.noFade();
                 o12Request.into((ImageView) findViewById(R.id.omainImg));
-                this.framingOption13.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                this.framingOption13.setColorFilter(ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -952,10 +952,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage14:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o13Request = GMa.with(getApplicationContext()).load(R.drawable.o13);
+                RequestCreator o13Request = Picasso.with(getApplicationContext()).load(R.drawable.o13);
                 o13Request.noFade();
                 o13Request.into((ImageView) findViewById(R.id.omainImg));
-                this.framingOption14.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                this.framingOption14.setColorFilter(ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -975,10 +975,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage15:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o14Request = GMa.with(getApplicationContext()).load(R.drawable.o14);
+                RequestCreator o14Request = Picasso.with(getApplicationContext()).load(R.drawable.o14);
                 o14Request.noFade();
                 o14Request.into((ImageView) findViewById(R.id.omainImg));
-                this.framingOption15.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                this.framingOption15.setColorFilter(ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -998,10 +998,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage16:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o15Request = GMa.with(getApplicationContext()).load(R.drawable.o15);
+                RequestCreator o15Request = Picasso.with(getApplicationContext()).load(R.drawable.o15);
                 o15Request.noFade();
                 o15Request.into((ImageView) findViewById(R.id.omainImg));
-                this.framingOption16.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                this.framingOption16.setColorFilter(ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -1021,10 +1021,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage2:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o1Request = GMa.with(getApplicationContext()).load(R.drawable.o1);
+                RequestCreator o1Request = Picasso.with(getApplicationContext()).load(R.drawable.o1);
                 o1Request.noFade();
                 o1Request.into((ImageView) findViewById(R.id.omainImg));
-                this.framingOption2.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                this.framingOption2.setColorFilter(ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption1.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -1044,10 +1044,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage3:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o2Request = GMa.with(getApplicationContext()).load(R.drawable.o2);
+                RequestCreator o2Request = Picasso.with(getApplicationContext()).load(R.drawable.o2);
                 o2Request.noFade();
                 o2Request.into((ImageView) findViewById(R.id.omainImg));
-                this.framingOption3.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                this.framingOption3.setColorFilter(ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption1.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -1067,10 +1067,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage4:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o3Request = GMa.with(getApplicationContext()).load(R.drawable.o3);
+                RequestCreator o3Request = Picasso.with(getApplicationContext()).load(R.drawable.o3);
                 o3Request.noFade();
                 o3Request.into((ImageView) findViewById(R.id.omainImg));
-                this.framingOption4.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                this.framingOption4.setColorFilter(ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption1.setColorFilter(null);
@@ -1090,10 +1090,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage5:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o4Request = GMa.with(getApplicationContext()).load(R.drawable.o4);
+                RequestCreator o4Request = Picasso.with(getApplicationContext()).load(R.drawable.o4);
                 o4Request.noFade();
                 o4Request.into((ImageView) findViewById(R.id.omainImg));
-                this.framingOption5.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                this.framingOption5.setColorFilter(ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -1113,10 +1113,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage6:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o5Request = GMa.with(getApplicationContext()).load(R.drawable.o5);
+                RequestCreator o5Request = Picasso.with(getApplicationContext()).load(R.drawable.o5);
                 o5Request.noFade();
                 o5Request.into((ImageView) findViewById(R.id.omainImg));
-                this.framingOption6.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                this.framingOption6.setColorFilter(ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -1136,10 +1136,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage7:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o6Request = GMa.with(getApplicationContext()).load(R.drawable.o6);
+                RequestCreator o6Request = Picasso.with(getApplicationContext()).load(R.drawable.o6);
                 o6Request.noFade();
                 o6Request.into((ImageView) findViewById(R.id.omainImg));
-                this.framingOption7.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                this.framingOption7.setColorFilter(ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -1159,10 +1159,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage8:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o7Request = GMa.with(getApplicationContext()).load(R.drawable.o7);
+                RequestCreator o7Request = Picasso.with(getApplicationContext()).load(R.drawable.o7);
                 o7Request.noFade();
                 o7Request.into((ImageView) findViewById(R.id.omainImg));
-                this.framingOption8.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                this.framingOption8.setColorFilter(ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -1182,10 +1182,10 @@ public class EditActivity extends Activity {
             case R.id.ovimage9:
                 this.overlayMainImage.setVisibility(0);
                 this.overlayActive = 1;
-                NMa o8Request = GMa.with(getApplicationContext()).load(R.drawable.o8);
+                RequestCreator o8Request = Picasso.with(getApplicationContext()).load(R.drawable.o8);
                 o8Request.noFade();
                 o8Request.into((ImageView) findViewById(R.id.omainImg));
-                this.framingOption9.setColorFilter(le.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
+                this.framingOption9.setColorFilter(ContextCompat.getColor(this, android.R.color.black), PorterDuff.Mode.MULTIPLY);
                 this.framingOption2.setColorFilter(null);
                 this.framingOption3.setColorFilter(null);
                 this.framingOption4.setColorFilter(null);
@@ -1265,41 +1265,41 @@ public class EditActivity extends Activity {
 
     /**
      * Fills the eight filter previews with the current frame. Each one uses the transform that
-     * filtering() applies for the same id: image1 bSa(1), image2 cSa, image3 iSa, image4 aSa,
-     * image5 gSa, image6 eSa, image10 hSa, image11 dSa. Keep the two lists in step.
+     * filtering() applies for the same id: image1 ContrastFilter(1), image2 InvertFilter, image3 WarmTintFilter, image4 GrayscaleFilter,
+     * image5 BrightnessFilter, image6 SaturationFilter, image10 CoolTintFilter, image11 SepiaFilter. Keep the two lists in step.
      */
     public void loadFilterThumbnails() {
-        NMa load = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load.noFade();
-        load.transform(new bSa(1));
+        load.transform(new ContrastFilter(1));
         load.into((ImageView) findViewById(R.id.image1));
-        NMa load2 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load2 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load2.noFade();
-        load2.transform(new cSa());
+        load2.transform(new InvertFilter());
         load2.into((ImageView) findViewById(R.id.image2));
-        NMa load3 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load3 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load3.noFade();
-        load3.transform(new iSa(getApplicationContext()));
+        load3.transform(new WarmTintFilter(getApplicationContext()));
         load3.into((ImageView) findViewById(R.id.image3));
-        NMa load4 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load4 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load4.noFade();
-        load4.transform(new aSa(getApplicationContext()));
+        load4.transform(new GrayscaleFilter(getApplicationContext()));
         load4.into((ImageView) findViewById(R.id.image4));
-        NMa load5 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load5 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load5.noFade();
-        load5.transform(new gSa(getApplicationContext()));
+        load5.transform(new BrightnessFilter(getApplicationContext()));
         load5.into((ImageView) findViewById(R.id.image5));
-        NMa load6 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load6 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load6.noFade();
-        load6.transform(new eSa(getApplicationContext()));
+        load6.transform(new SaturationFilter(getApplicationContext()));
         load6.into((ImageView) findViewById(R.id.image6));
-        NMa load7 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load7 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load7.noFade();
-        load7.transform(new hSa(getApplicationContext()));
+        load7.transform(new CoolTintFilter(getApplicationContext()));
         load7.into((ImageView) findViewById(R.id.image10));
-        NMa load8 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load8 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load8.noFade();
-        load8.transform(new dSa(getApplicationContext()));
+        load8.transform(new SepiaFilter(getApplicationContext()));
         load8.into((ImageView) findViewById(R.id.image11));
     }
 
@@ -1309,129 +1309,129 @@ public class EditActivity extends Activity {
      * framing().
      */
     public void loadFrameThumbnails() {
-        NMa load = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load.noFade();
         load.into((ImageView) findViewById(R.id.oimage));
-        NMa load2 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load2 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load2.noFade();
         load2.into((ImageView) findViewById(R.id.oimage1));
-        NMa load3 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load3 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load3.noFade();
         load3.into((ImageView) findViewById(R.id.oimage2));
-        NMa load4 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load4 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load4.noFade();
         load4.into((ImageView) findViewById(R.id.oimage3));
-        NMa load5 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load5 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load5.noFade();
         load5.into((ImageView) findViewById(R.id.oimage4));
-        NMa load6 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load6 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load6.noFade();
         load6.into((ImageView) findViewById(R.id.oimage5));
-        NMa load7 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load7 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load7.noFade();
         load7.into((ImageView) findViewById(R.id.oimage6));
-        NMa load8 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load8 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load8.noFade();
         load8.into((ImageView) findViewById(R.id.oimage7));
-        NMa load9 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load9 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load9.noFade();
         load9.into((ImageView) findViewById(R.id.oimage8));
-        NMa load10 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load10 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load10.noFade();
         load10.into((ImageView) findViewById(R.id.oimage9));
-        NMa load11 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load11 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load11.noFade();
         load11.into((ImageView) findViewById(R.id.oimage10));
-        NMa load12 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load12 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load12.noFade();
         load12.into((ImageView) findViewById(R.id.oimage11));
-        NMa load13 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load13 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load13.noFade();
         load13.into((ImageView) findViewById(R.id.oimage12));
-        NMa load14 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load14 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load14.noFade();
         load14.into((ImageView) findViewById(R.id.oimage13));
-        NMa load15 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load15 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load15.noFade();
         load15.into((ImageView) findViewById(R.id.oimage14));
-        NMa load16 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load16 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load16.noFade();
         load16.into((ImageView) findViewById(R.id.oimage15));
-        NMa load17 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load17 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load17.noFade();
         load17.into((ImageView) findViewById(R.id.oimage16));
-        NMa load18 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load18 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load18.noFade();
         load18.into((ImageView) findViewById(R.id.oimage17));
-        NMa load19 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load19 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load19.noFade();
         load19.into((ImageView) findViewById(R.id.oimage18));
-        NMa load20 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load20 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load20.noFade();
         load20.into((ImageView) findViewById(R.id.oimage19));
-        NMa load21 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load21 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load21.noFade();
         load21.into((ImageView) findViewById(R.id.oimage20));
-        NMa load22 = GMa.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
+        RequestCreator load22 = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
         load22.noFade();
-        NMa load23 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame1);
+        RequestCreator load23 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame1);
         load23.noFade();
         load23.into((ImageView) findViewById(R.id.ooimage1));
-        NMa load24 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame2);
+        RequestCreator load24 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame2);
         load24.noFade();
         load24.into((ImageView) findViewById(R.id.ooimage2));
-        NMa load25 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame3);
+        RequestCreator load25 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame3);
         load25.noFade();
         load25.into((ImageView) findViewById(R.id.ooimage3));
-        NMa load26 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame4);
+        RequestCreator load26 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame4);
         load26.noFade();
         load26.into((ImageView) findViewById(R.id.ooimage4));
-        NMa load27 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame5);
+        RequestCreator load27 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame5);
         load27.noFade();
         load27.into((ImageView) findViewById(R.id.ooimage5));
-        NMa load28 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame6);
+        RequestCreator load28 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame6);
         load28.noFade();
         load28.into((ImageView) findViewById(R.id.ooimage6));
-        NMa load29 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame7);
+        RequestCreator load29 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame7);
         load29.noFade();
         load29.into((ImageView) findViewById(R.id.ooimage7));
-        NMa load30 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame8);
+        RequestCreator load30 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame8);
         load30.noFade();
         load30.into((ImageView) findViewById(R.id.ooimage8));
-        NMa load31 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame9);
+        RequestCreator load31 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame9);
         load31.noFade();
         load31.into((ImageView) findViewById(R.id.ooimage9));
-        NMa load32 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame10);
+        RequestCreator load32 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame10);
         load32.noFade();
         load32.into((ImageView) findViewById(R.id.ooimage10));
-        NMa load33 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame11);
+        RequestCreator load33 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame11);
         load33.noFade();
         load33.into((ImageView) findViewById(R.id.ooimage11));
-        NMa load34 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame12);
+        RequestCreator load34 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame12);
         load34.noFade();
         load34.into((ImageView) findViewById(R.id.ooimage12));
-        NMa load35 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame13);
+        RequestCreator load35 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame13);
         load35.noFade();
         load35.into((ImageView) findViewById(R.id.ooimage13));
-        NMa load36 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame14);
+        RequestCreator load36 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame14);
         load36.noFade();
         load36.into((ImageView) findViewById(R.id.ooimage14));
-        NMa load37 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame21);
+        RequestCreator load37 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame21);
         load37.noFade();
         load37.into((ImageView) findViewById(R.id.ooimage15));
-        NMa load38 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame16);
+        RequestCreator load38 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame16);
         load38.noFade();
         load38.into((ImageView) findViewById(R.id.ooimage16));
-        NMa load39 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame17);
+        RequestCreator load39 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame17);
         load39.noFade();
         load39.into((ImageView) findViewById(R.id.ooimage17));
-        NMa load40 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame18);
+        RequestCreator load40 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame18);
         load40.noFade();
         load40.into((ImageView) findViewById(R.id.ooimage18));
-        NMa load41 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame19);
+        RequestCreator load41 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame19);
         load41.noFade();
         load41.into((ImageView) findViewById(R.id.ooimage19));
-        NMa load42 = GMa.with(getApplicationContext()).load(R.drawable.ic_frame22);
+        RequestCreator load42 = Picasso.with(getApplicationContext()).load(R.drawable.ic_frame22);
         load42.noFade();
         load42.into((ImageView) findViewById(R.id.ooimage20));
     }

@@ -30,14 +30,14 @@ import com.telbenex.gardenphotoframe.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.GMa;
-import unnamed.NMa;
+import unnamed.Picasso;
+import unnamed.RequestCreator;
 import unnamed.PermissionRequest;
-import unnamed._k;
-import unnamed.ca;
-import unnamed.dl;
-import unnamed.ti;
-import unnamed.ui;
+import unnamed.AdRequest;
+import unnamed.AppCompatActivity;
+import unnamed.InterstitialAd;
+import unnamed.StringRequest;
+import unnamed.RequestQueue;
 import unnamed.InterstitialCallback;
 import unnamed.StoragePermissionListener;
 import unnamed.ResponseListener;
@@ -48,7 +48,7 @@ import unnamed.ItemClickListener;
  * Grid of idea images loaded from a remote URL and shown pageSize at a time, with banner and
  * interstitial ads.
  */
-public  class IdeasActivity extends ca {
+public  class IdeasActivity extends AppCompatActivity {
 
     /**
      * Pages are numbered from 1. Page N starts at extraOffset + (N - 1) * pageSize.
@@ -84,7 +84,7 @@ public  class IdeasActivity extends ca {
     public AdView adView;
 
     public AdView bannerView;
-public  dl interstitialAd=null;
+public  InterstitialAd interstitialAd=null;
     // shared preferences file
     public SharedPreferences prefs;
 
@@ -130,7 +130,7 @@ public  dl interstitialAd=null;
             public void run() {
                 if (isNetworkAvailable())
                 {
-                    _k adRequest = new _k.a().build();
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     adView.loadAd(adRequest);
                }else
                 {
@@ -200,9 +200,9 @@ public  dl interstitialAd=null;
         adView = (AdView) findViewById(R.id.adView);
         bannerView = adView;
         setupAds();
-        interstitialAd = new dl(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        interstitialAd.loadAd(new _k.a().build());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // Capture button clicks
         nextButton = (ImageView) findViewById(R.id.next);
@@ -305,8 +305,8 @@ public  dl interstitialAd=null;
         // The two string resources are joined as is, with no separator added.
         String url=getResources().getString(R.string.baseideaurl)+getResources().getString(R.string.baseideaend);
         // method 0 is a GET request
-        ti Ideas=new ti(0, url,new ResponseListener(this), new LoadErrorListener(this));
-        ui.newRequestQueue(IdeasActivity.this).add(Ideas);
+        StringRequest Ideas=new StringRequest(0, url,new ResponseListener(this), new LoadErrorListener(this));
+        RequestQueue.newRequestQueue(IdeasActivity.this).add(Ideas);
     }
     /**
      * Nothing retries when the ad is not loaded, and saveIdeasCount resets the count to 0 either
@@ -327,7 +327,7 @@ public  dl interstitialAd=null;
 public final void setupAds(){
     if (isNetworkAvailable()) {
 
-        _k adRequest = new _k.a().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         scheduleAd();
     } else
@@ -436,7 +436,7 @@ public boolean isNetworkAvailable() {
 
             holder.image = (ImageView) convertView.findViewById(R.id.imgTattoos);
 
-            NMa request = GMa.with(context).load(url);
+            RequestCreator request = Picasso.with(context).load(url);
             request.noFade();
             request.placeholder(R.drawable.ic_loading);
             request.into(holder.image);

@@ -48,22 +48,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DelayedRefreshRunnable;
-import unnamed.GMa;
+import unnamed.Picasso;
 import unnamed.IdeasErrorListener;
 import unnamed.IdeasInterstitialListener;
 import unnamed.IdeasResponseListener;
-import unnamed.NMa;
+import unnamed.RequestCreator;
 import unnamed.NextButtonClickListener;
 import unnamed.PermissionRequest;
 import unnamed.PrevButtonClickListener;
 import unnamed.StoragePermissionListener;
-import unnamed._k;
-import unnamed.ca;
-import unnamed.dl;
-import unnamed.ti;
-import unnamed.ui;
+import unnamed.AdRequest;
+import unnamed.AppCompatActivity;
+import unnamed.InterstitialAd;
+import unnamed.StringRequest;
+import unnamed.RequestQueue;
 
-public class IdeasImageActivity extends ca {
+public class IdeasImageActivity extends AppCompatActivity {
 
     public ImageAdapter imageAdapter;
 
@@ -84,7 +84,7 @@ public class IdeasImageActivity extends ca {
     public int savedPosition;
 
     //Interstitial Attributes
-    public dl interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
 
     public String currentImageUrl;
     public AdView bannerAdView;
@@ -203,9 +203,9 @@ public class IdeasImageActivity extends ca {
         bannerAdView = adView;
         loadAds();
 
-        interstitialAd = new dl(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        _k adRequestI = new _k.a().build();
+        AdRequest adRequestI = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequestI);
 
         Intent i = getIntent();
@@ -413,11 +413,11 @@ public class IdeasImageActivity extends ca {
     public void loadImages() {
 
         // 0 is the GET request method
-        ti postRequest = new ti(0, getResources().getString(R.string.baseideaurl) + getResources().getString(R.string.baseideaend),
+        StringRequest postRequest = new StringRequest(0, getResources().getString(R.string.baseideaurl) + getResources().getString(R.string.baseideaend),
                 new IdeasResponseListener(this),
                 new IdeasErrorListener(this));
 
-        ui.newRequestQueue(this).add(postRequest);
+        RequestQueue.newRequestQueue(this).add(postRequest);
     }
 
     public void showInterstitial() {
@@ -432,7 +432,7 @@ public class IdeasImageActivity extends ca {
     public final void loadAds() {
         // Without a network the banner is hidden and no refresh is scheduled.
         if (isNetworkAvailable()) {
-            _k adRequest = new _k.a().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             scheduleDelayedRefresh();
         } else {
@@ -665,7 +665,7 @@ public class IdeasImageActivity extends ca {
             Log.e("Path res", "response item:" + imagePath.get(IdeasImageActivity.this.position));
             holder.imageView = (ImageView) grid.findViewById(R.id.imgTattoos);
 
-            NMa myRequest = GMa.with(context).load(sss);
+            RequestCreator myRequest = Picasso.with(context).load(sss);
             myRequest.noFade();
             myRequest.placeholder(R.drawable.ic_loading);
             myRequest.into(holder.imageView);

@@ -35,12 +35,12 @@ import unnamed.RateDialogShowListener;
 import unnamed.WorksInterstitialListener;
 import unnamed.IdeasInterstitialListener;
 import unnamed.PermissionRequest;
-import unnamed._k;
-import unnamed.ba;
-import unnamed.ui;
-import unnamed.dl;
+import unnamed.AdRequest;
+import unnamed.AlertDialog;
+import unnamed.RequestQueue;
+import unnamed.InterstitialAd;
 import unnamed.AppListRequest;
-import unnamed.rPa;
+import unnamed.Fabric;
 import unnamed.vi;
 import unnamed.PermissionResultListener;
 import unnamed.wi;
@@ -72,8 +72,8 @@ public class SplashActivity extends Activity {
      */
     public int rateCount = 0, clickCount = 0, photoCount = 0;
     public SharedPreferences prefs;
-    public dl interstitialAd;
-    public ba dialog;
+    public InterstitialAd interstitialAd;
+    public AlertDialog dialog;
 
     // Static accessors to this activity's state
     public static void invokeLoadPhoto1(SplashActivity activity) {
@@ -227,7 +227,7 @@ public class SplashActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        rPa.with(this, new wi(), new vi());
+        Fabric.with(this, new wi(), new vi());
 
         // Views must be bound and the ad created before any click handler runs, because mainclick
         // and openIdeas/openWorks use interstitialAd without a null check.
@@ -442,7 +442,7 @@ public class SplashActivity extends Activity {
      * before show() so that it fires.
      */
     public final void showRateDialog() {
-        ba.a builder = new ba.a(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Rate Us");
         builder.setMessage("If you love our app, please take a moment to rate it.");
         builder.setPositiveButton(R.string.rateit, new RateButtonListener(this));
@@ -480,10 +480,10 @@ public class SplashActivity extends Activity {
      */
     public final void initAds() {
 
-        interstitialAd = new dl(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
-        _k adRequest = new _k.a().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
 
     }
@@ -741,7 +741,7 @@ public class SplashActivity extends Activity {
     public final void loadAppList() {
         SplashDataListener listener = new SplashDataListener(this);
         AppListRequest request = new AppListRequest(getString(R.string.getappsid), listener);
-        ui.newRequestQueue(this).add(request);
+        RequestQueue.newRequestQueue(this).add(request);
     }
 
     /**

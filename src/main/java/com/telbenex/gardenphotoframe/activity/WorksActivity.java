@@ -29,20 +29,20 @@ import com.telbenex.gardenphotoframe.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.GMa;
-import unnamed.NMa;
+import unnamed.Picasso;
+import unnamed.RequestCreator;
 import unnamed.WorksInterstitialListener;
 import unnamed.WorksPermissionListener;
 import unnamed.PermissionRequest;
-import unnamed._k;
-import unnamed.ca;
-import unnamed.dl;
+import unnamed.AdRequest;
+import unnamed.AppCompatActivity;
+import unnamed.InterstitialAd;
 
 /**
  * Grid of saved images, six per page, paged with the next and prev buttons. Every tap on an image
  * counts toward an interstitial shown at the tenth tap.
  */
-public class WorksActivity extends ca {
+public class WorksActivity extends AppCompatActivity {
     public int worksCount;
     public SharedPreferences prefs;
     public ImageView nextButton, prevButton;
@@ -56,7 +56,7 @@ public class WorksActivity extends ca {
     public int initialPage=1, currentPage=1;
     public int pageSize=6, offset=0, pageCount=0, itemCount=0;
     public int interstitialCount = 2;
-    public dl interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
     public int counter = 0;
     public AdView adView;
   /**
@@ -117,11 +117,11 @@ public class WorksActivity extends ca {
         loadAd();
 
      // Create the interstitial.
-        interstitialAd = new dl(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
         // Create ad request.
-        _k adRequest = new _k.a().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Begin loading your interstitial.
         interstitialAd.loadAd(adRequest);
@@ -239,8 +239,8 @@ public class WorksActivity extends ca {
             final int pos = ((currentPage - 1) * 6) + position;
             convertView = layoutInflater.inflate(R.layout.grido_item, null);
             holder.imageView = (ImageView) convertView.findViewById(R.id.imgTattoos);
-            GMa glideIn = GMa.with(context);
-            NMa parentGlide = glideIn.load(new File(fileArray[offset + position]));
+            Picasso glideIn = Picasso.with(context);
+            RequestCreator parentGlide = glideIn.load(new File(fileArray[offset + position]));
             parentGlide.noFade();
             parentGlide.placeholder(R.drawable.ic_loading);
             parentGlide.into(holder.imageView);
@@ -312,7 +312,7 @@ public class WorksActivity extends ca {
         // Offline, the banner is hidden and no request is made.
         if (isNetworkAvailable()) {
   // Create ad request.
-            _k adRequest = new _k.a().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
 // Begin loading your ad.
 

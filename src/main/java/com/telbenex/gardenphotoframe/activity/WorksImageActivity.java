@@ -36,20 +36,20 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import unnamed.GMa;
-import unnamed.NMa;
+import unnamed.Picasso;
+import unnamed.RequestCreator;
 import unnamed.WorksImageInterstitialListener;
 import unnamed.WorksImagePermissionListener;
 import unnamed.PermissionRequest;
-import unnamed._k;
-import unnamed.ca;
-import unnamed.dl;
+import unnamed.AdRequest;
+import unnamed.AppCompatActivity;
+import unnamed.InterstitialAd;
 
 /**
  * Shows one image at a time (pageSize 1), starting at the "imgpos" index from the grid, with
  * delete, share and set-wallpaper actions.
  */
-public class WorksImageActivity extends ca {
+public class WorksImageActivity extends AppCompatActivity {
     public int worksImageCount;
     public SharedPreferences prefs;
     public ImageView nextButton, prevButton;
@@ -64,7 +64,7 @@ public class WorksImageActivity extends ca {
     public int initialPage=1, currentPage=1;
     public int pageSize=1, offset=0, pageCount=0, itemCount=0;
     public int interstitialCount = 2;
-    public dl interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
     public int counter = 0;
     public int  imagePosition;
     public AdView adView;
@@ -151,11 +151,11 @@ public class WorksImageActivity extends ca {
         loadAd();
 
         // Create the interstitial.
-        interstitialAd = new dl(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
         // Create ad request.
-        _k adRequest = new _k.a().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Begin loading your interstitial.
         interstitialAd.loadAd(adRequest);
@@ -277,8 +277,8 @@ public class WorksImageActivity extends ca {
             String[] fileArray = imagePaths.toArray(new String[imagePaths.size()]);
             convertView = layoutInflater.inflate(R.layout.fullview_item, null);
             holder.imageView = (ImageView) convertView.findViewById(R.id.imgTattoos);
-            GMa glideIn = GMa.with(context);
-            NMa parentGlide = glideIn.load(new File(fileArray[(imagePosition+offset)]));
+            Picasso glideIn = Picasso.with(context);
+            RequestCreator parentGlide = glideIn.load(new File(fileArray[(imagePosition+offset)]));
             parentGlide.noFade();
             parentGlide.placeholder(R.drawable.ic_loading);
             parentGlide.into(holder.imageView);
@@ -341,7 +341,7 @@ public class WorksImageActivity extends ca {
         // Offline, the banner is hidden and no request is made.
         if (isNetworkAvailable()) {
   // Create ad request.
-            _k adRequest = new _k.a().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
 // Begin loading your ad.
 

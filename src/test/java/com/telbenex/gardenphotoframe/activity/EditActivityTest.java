@@ -59,10 +59,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppData;
 import unnamed.ExtraStickers;
-import unnamed.GMa;
+import unnamed.Picasso;
 import unnamed.ProgressDismissCallback;
 import unnamed.StickerView;
-import unnamed.dl;
+import unnamed.InterstitialAd;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -257,7 +257,7 @@ public class EditActivityTest {
         // a frame that can't be decoded closes its dialog too and asks to retry
         ProgressDialog failing = new ProgressDialog(activity);
         failing.show();
-        GMa.with(activity).load(0).into(activity.framesImage, new ProgressDismissCallback(activity, failing));
+        Picasso.with(activity).load(0).into(activity.framesImage, new ProgressDismissCallback(activity, failing));
         waitFor(() -> !failing.isShowing());
         assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
     }
@@ -341,7 +341,7 @@ public class EditActivityTest {
     public void saveThroughTheInterstitialThenDirectly_listedByWorks() throws Exception {
         choosePhoto(Color.RED);
         File folder = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.app_name));
-        dl ad = activity.interstitialAd;
+        InterstitialAd ad = activity.interstitialAd;
         assertTrue(ad.isLoaded());
         activity.findViewById(R.id.bsave).performClick();
         assertFalse(ad.isLoaded());
@@ -380,7 +380,7 @@ public class EditActivityTest {
 
     @Test
     public void everyFifthFilterOrOverlayTapShowsTheAd_framesCountApart() {
-        dl first = activity.interstitialAd;
+        InterstitialAd first = activity.interstitialAd;
         int[] taps = {R.id.bfilter, R.id.boverlay, R.id.bfilter, R.id.bframes, R.id.bframes, R.id.bframes, R.id.bframes, R.id.boverlay};
         for (int id : taps) {
             tap(id);
@@ -389,7 +389,7 @@ public class EditActivityTest {
         assertTrue(first.isLoaded());
         tap(R.id.bfilter);
         assertFalse(first.isLoaded());
-        dl second = activity.interstitialAd;
+        InterstitialAd second = activity.interstitialAd;
         assertNotSame(first, second);
         // the count starts again after the sixth tap: the next ad comes on the eleventh
         for (int i = 0; i < 5; i++) {

@@ -1,7 +1,0 @@
-// Stand-in for OneSignal's OSNotificationReceivedResult (no push service here): holds the payload of a delivered push.
-package unnamed;
-
-public class HJa {
-
-    public GJa c;
-}

@@ -1,7 +1,0 @@
-// Stand-in for AppCompat's ArrayMap (no such library here): a Map.
-package unnamed;
-
-import java.util.HashMap;
-
-public class Ld<K, V> extends HashMap<K, V> {
-}

@@ -1,8 +1,0 @@
-// Stand-in for Picasso's Callback (no such library here): told when a load into an ImageView succeeded or failed.
-package unnamed;
-
-public interface qMa {
-    void onSuccess();
-
-    void onError();
-}
