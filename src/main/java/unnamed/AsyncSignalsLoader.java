@@ -6,14 +6,14 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class AsyncSignalsLoader
-implements Dba<uaa> {
+implements SignalSource<AsyncSignals> {
     public final ListeningExecutorService executor;
     public final Context context;
 
     @Override
-    public final ListenableFuture<uaa> a() {
-        // A new waa holding this loader is handed to executor on every call.
-        return executor.submit(new waa(this));
+    public final ListenableFuture<AsyncSignals> produce() {
+        // A new AsyncSignalsTask holding this loader is handed to executor on every call.
+        return executor.submit(new AsyncSignalsTask(this));
     }
 
     public AsyncSignalsLoader(Context context, ListeningExecutorService executor) {

@@ -2,14 +2,14 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class BundlePrefetchFlag implements zba {
-    public static final zba INSTANCE = new BundlePrefetchFlag();
+public final class BundlePrefetchFlag implements SignalFiller {
+    public static final SignalFiller INSTANCE = new BundlePrefetchFlag();
 
     /**
      * The argument must be a Bundle; it gets "sdk_prefetch" set to true.
      */
     @Override
-    public final void a(Object bundle) {
+    public final void fill(Object bundle) {
         ((Bundle) bundle).putBoolean("sdk_prefetch", true);
     }
 }

@@ -3,17 +3,17 @@ package unnamed;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
-public final class ConfigFactory implements Dba<yZ> {
-    public final xea config;
+public final class ConfigFactory implements SignalSource<ConfigSignals> {
+    public final SessionConfig config;
 
     @Override
-    public final ListenableFuture<yZ> a() {
-        // Each call wraps a new yZ built from config through Futures.immediateFuture.
-        yZ result = new yZ(this.config);
+    public final ListenableFuture<ConfigSignals> produce() {
+        // Each call wraps a new ConfigSignals built from config through Futures.immediateFuture.
+        ConfigSignals result = new ConfigSignals(this.config);
         return Futures.immediateFuture(result);
     }
 
-    public ConfigFactory(xea config) {
+    public ConfigFactory(SessionConfig config) {
         this.config = config;
     }
 }

@@ -2,12 +2,12 @@ package unnamed;
 
 import org.json.JSONException;
 
-public final class CustomEventAdapterInfo extends Mza {
+public final class CustomEventAdapterInfo extends AdapterInfo {
     public final String adUnitId;
     public final String className;
 
-    public CustomEventAdapterInfo(pea adConfig, String className) {
-        this.adUnitId = adConfig == null ? null : adConfig.S;
+    public CustomEventAdapterInfo(AdConfig adConfig, String className) {
+        this.adUnitId = adConfig == null ? null : adConfig.adUnitId;
         // Only for these two adapter names, and with an adConfig, is "class_name" read from it; any
         // other name, no adConfig or a null lookup keeps className.
         String resolvedName = adConfig != null && ("com.google.android.gms.ads.mediation.customevent.CustomEventAdapter".equals(className)
@@ -15,21 +15,21 @@ public final class CustomEventAdapterInfo extends Mza {
         this.className = resolvedName == null ? className : resolvedName;
     }
 
-    public static String extractClassName(pea adConfig) {
+    public static String extractClassName(AdConfig adConfig) {
         try {
-            return adConfig.s.getString("class_name");
+            return adConfig.serverParameters.getString("class_name");
         } catch (JSONException e) {
             return null;
         }
     }
 
     @Override
-    public final String La() {
+    public final String getAdUnitId() {
         return this.adUnitId;
     }
 
     @Override
-    public final String q() {
+    public final String getClassName() {
         return this.className;
     }
 }

@@ -2,24 +2,24 @@ package unnamed;
 
 import android.content.Context;
 
-public final class EventTrackingTask implements nM {
+public final class EventTrackingTask implements AdEventTask {
     public final Context context;
-    public final GD settings;
-    public final pea response;
-    public final xea session;
+    public final VersionInfo settings;
+    public final AdConfig response;
+    public final SessionConfig session;
 
     @Override
-    public final void i() {
+    public final void execute() {
         Context context = this.context;
-        GD settings = this.settings;
-        pea response = this.response;
-        xea session = this.session;
-        // The values are read only when the task runs, so a null z fails here rather than in the
+        VersionInfo settings = this.settings;
+        AdConfig response = this.response;
+        SessionConfig session = this.session;
+        // The values are read only when the task runs, so a null eventData fails here rather than in the
         // constructor.
-        xm.m().b(context, settings.a, response.z.toString(), session.f);
+        AdServices.getPinger().ping(context, settings.version, response.eventData.toString(), session.requestId);
     }
 
-    public EventTrackingTask(Context context, GD settings, pea response, xea session) {
+    public EventTrackingTask(Context context, VersionInfo settings, AdConfig response, SessionConfig session) {
         this.context = context;
         this.settings = settings;
         this.response = response;

@@ -3,19 +3,19 @@ package unnamed;
 import dagger.internal.Factory;
 
 public final class FactoryProvider implements Factory {
-    public final ZM factory;
+    public final ComponentFactory factory;
 
-    public FactoryProvider(ZM factory) {
+    public FactoryProvider(ComponentFactory factory) {
         this.factory = factory;
     }
 
     @Override
     public final Object get() {
-        // Calls factory.j() on every get(); nothing is cached here.
-        return factory.j();
+        // Calls factory.create() on every get(); nothing is cached here.
+        return factory.create();
     }
 
-    public static FactoryProvider create(ZM factory) {
+    public static FactoryProvider create(ComponentFactory factory) {
         return new FactoryProvider(factory);
     }
 }

@@ -2,19 +2,20 @@ package unnamed;
 
 import android.util.ArrayMap;
 
-public final class ImpressionTracker implements QL {
-    public final QP config;
-    public final MP adManager;
+public final class ImpressionTracker implements ImpressionListener {
+    public final ImpressionConfig config;
+    public final AdManager adManager;
 
     @Override
-    public final void j() {
-        MP manager = this.adManager;
-        // Only u() or, failing that, t() is used as target, and only when v() is non-null.
-        if (manager.v() != null) {
-            yv primary = manager.u();
-            yv target;
+    public final void onImpression() {
+        AdManager manager = this.adManager;
+        // Only getEventTarget() or, failing that, getFallbackTarget() is used as target, and only
+        // when getAd() is non-null.
+        if (manager.getAd() != null) {
+            AdEventTarget primary = manager.getEventTarget();
+            AdEventTarget target;
             if (primary == null) {
-                target = manager.t();
+                target = manager.getFallbackTarget();
             } else {
                 target = primary;
             }
@@ -23,21 +24,21 @@ public final class ImpressionTracker implements QL {
                 target = null;
             }
 
-            // The impression is sent only when config.a() is true and a target exists.
-            if (this.config.a()) {
+            // The impression is sent only when config.isReportingEnabled() is true and a target exists.
+            if (this.config.isReportingEnabled()) {
                 if (target == null) {
                     return;
                 }
 
                 ArrayMap payload = new ArrayMap();
 
-                target.a("onSdkImpression", payload);
+                target.sendEvent("onSdkImpression", payload);
             }
 
         }
     }
 
-    public ImpressionTracker(MP adManager, QP config) {
+    public ImpressionTracker(AdManager adManager, ImpressionConfig config) {
         this.adManager = adManager;
         this.config = config;
     }

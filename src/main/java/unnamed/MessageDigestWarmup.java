@@ -14,13 +14,14 @@ public final class MessageDigestWarmup implements Runnable {
     @Override
     public final void run() {
         try {
-            // Passes a new MD5 instance to yW.a; when MD5 is unavailable, yW.a is skipped.
-            yW.a (MessageDigest.getInstance ("MD5"));
+            // Passes a new MD5 instance to Hashing.setDigest; when MD5 is unavailable, Hashing.setDigest is
+            // skipped.
+            Hashing.setDigest (MessageDigest.getInstance ("MD5"));
         } catch (NoSuchAlgorithmException e) {
             return;
         } finally {
             // always release waiters, even when MD5 is unavailable
-            yW.e.countDown ();
+            Hashing.digestReady.countDown ();
         }
     }
 }

@@ -9,24 +9,24 @@ import org.json.JSONObject;
 
 public final class RequestProvider implements Factory {
     public final Provider<String> keyProvider;
-    public final Provider<GD> settingsProvider;
+    public final Provider<VersionInfo> settingsProvider;
 
     @Override
     public final Object get() {
-        GD settings = this.settingsProvider.get();
+        VersionInfo settings = this.settingsProvider.get();
         String key = this.keyProvider.get();
-        xm.c();
-        String id = gC.b();
+        AdServices.getUtil();
+        String id = AdUtil.newRequestId();
         JSONObject params = new JSONObject();
-        // Each get() builds a new awa with a fresh id from gC.b(), an empty params object and
-        // fixed false/true flags.
-        awa request = new awa(id, settings, key, params, false, true);
+        // Each get() builds a new AdRequestInfo with a fresh id from AdUtil.newRequestId(), an empty
+        // params object and fixed false/true flags.
+        AdRequestInfo request = new AdRequestInfo(id, settings, key, params, false, true);
         Preconditions.checkNotNull(request, "Cannot return null from a non-@Nullable @Provides method");
         return request;
     }
 
 
-    public RequestProvider(Provider<GD> settingsProvider, Provider<String> keyProvider) {
+    public RequestProvider(Provider<VersionInfo> settingsProvider, Provider<String> keyProvider) {
         this.settingsProvider = settingsProvider;
         this.keyProvider = keyProvider;
     }

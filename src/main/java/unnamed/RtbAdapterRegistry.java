@@ -5,23 +5,23 @@ import android.os.RemoteException;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class RtbAdapterRegistry {
-    public final zW factory;
+    public final RtbAdapterCreator factory;
 
     public final void register(String name) {
         try {
             // put replaces any adapter already under this name; on RemoteException the old entry
             // stays and the error is only logged.
-            this.adapters.put(name, factory.a(name));
+            this.adapters.put(name, factory.create(name));
         } catch (RemoteException e) {
             Throwable cause = e;
-            zD.b("Couldn\'t create RTB adapter : ", cause);
+            AdLog.error("Couldn\'t create RTB adapter : ", cause);
         }
     }
 
 
-    public final ConcurrentHashMap<String, hy> adapters = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, RtbAdapter> adapters = new ConcurrentHashMap<>();
 
-    public final hy get(String name) {
+    public final RtbAdapter get(String name) {
         if (this.adapters.containsKey(name)) {
             return this.adapters.get(name);
         }
@@ -30,7 +30,7 @@ public final class RtbAdapterRegistry {
         return null;
     }
 
-    public RtbAdapterRegistry(zW factory) {
+    public RtbAdapterRegistry(RtbAdapterCreator factory) {
         this.factory = factory;
     }
 }

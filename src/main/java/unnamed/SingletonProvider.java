@@ -11,7 +11,7 @@ public final class SingletonProvider implements Factory {
 
     @Override
     public final Object get() {
-        // The provider is shared, but every get() returns a new zW.
-        return new zW();
+        // The provider is shared, but every get() returns a new RtbAdapterCreator.
+        return new RtbAdapterCreator();
     }
 }

@@ -10,24 +10,24 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class TimeoutFetcher implements Dba<uca> {
+public final class TimeoutFetcher implements SignalSource<BundleSignals> {
     public ScheduledExecutorService scheduler;
     public Context context;
-    public Xy signals;
+    public SignalsCollector signals;
 
     @Override
-    public final ListenableFuture<uca> a() {
-        ListenableFuture signalsFuture = signals.a(context);
-        zAa longTimeout = KAa.lc;
-        // The timeout in milliseconds is read from KAa.lc on every call, so a changed value
-        // applies to later fetches.
-        long timeout = ((Long) Tya.e().a(longTimeout)).longValue();
+    public final ListenableFuture<BundleSignals> produce() {
+        ListenableFuture signalsFuture = signals.collect(context);
+        Flag longTimeout = Flags.SIGNALS_TIMEOUT_MS;
+        // The timeout in milliseconds is read from Flags.SIGNALS_TIMEOUT_MS on every call, so a
+        // changed value applies to later fetches.
+        long timeout = ((Long) FlagRegistry.getInstance().get(longTimeout)).longValue();
         // The signals future is bounded by that timeout on scheduler, and its Bundle is then
-        // turned into a uca on ID.a.
-        return Futures.transform(Futures.withTimeout(signalsFuture, timeout, TimeUnit.MILLISECONDS, scheduler), (Function<Bundle, uca>) uca::new, ID.a);
+        // turned into a BundleSignals on AdExecutors.BACKGROUND.
+        return Futures.transform(Futures.withTimeout(signalsFuture, timeout, TimeUnit.MILLISECONDS, scheduler), (Function<Bundle, BundleSignals>) BundleSignals::new, AdExecutors.BACKGROUND);
     }
 
-    public TimeoutFetcher(Xy signals, ScheduledExecutorService scheduler, Context context) {
+    public TimeoutFetcher(SignalsCollector signals, ScheduledExecutorService scheduler, Context context) {
         this.signals = signals;
         this.scheduler = scheduler;
         this.context = context;

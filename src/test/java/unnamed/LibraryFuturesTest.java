@@ -31,9 +31,9 @@ public class LibraryFuturesTest {
 
     @Test
     public void configFactoryAndSignalsLoaderComplete() throws Exception {
-        xea config = new xea("r1");
-        assertSame(config, new ConfigFactory(config).a().get().config);
-        uaa signals = new AsyncSignalsLoader(context, MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor())).a().get(5, SECONDS);
+        SessionConfig config = new SessionConfig("r1");
+        assertSame(config, new ConfigFactory(config).produce().get().config);
+        AsyncSignals signals = new AsyncSignalsLoader(context, MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor())).produce().get(5, SECONDS);
         assertEquals(context.getPackageName(), signals.packageName);
     }
 
@@ -41,15 +41,15 @@ public class LibraryFuturesTest {
     public void timeoutFetcherMapsSignalsInTimeAndFailsAfterFlagTimeout() throws Exception {
         ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
         Bundle bundle = new Bundle();
-        assertSame(bundle, new TimeoutFetcher(c -> Futures.immediateFuture(bundle), scheduler, context).a().get(5, SECONDS).bundle);
-        Long before = KAa.lc.value;
-        KAa.lc.value = 50L;
+        assertSame(bundle, new TimeoutFetcher(c -> Futures.immediateFuture(bundle), scheduler, context).produce().get(5, SECONDS).bundle);
+        Long before = Flags.SIGNALS_TIMEOUT_MS.value;
+        Flags.SIGNALS_TIMEOUT_MS.value = 50L;
         try {
             TimeoutFetcher late = new TimeoutFetcher(c -> SettableFuture.create(), scheduler, context);
-            ExecutionException e = assertThrows(ExecutionException.class, () -> late.a().get(5, SECONDS));
+            ExecutionException e = assertThrows(ExecutionException.class, () -> late.produce().get(5, SECONDS));
             assertTrue(e.getCause() instanceof TimeoutException);
         } finally {
-            KAa.lc.value = before;
+            Flags.SIGNALS_TIMEOUT_MS.value = before;
             scheduler.shutdownNow();
         }
     }

@@ -37,50 +37,50 @@ public class LibraryHandlersTest {
         Map<String, String> event = new HashMap<>();
         event.put("key", "auto_collect_location");
         event.put("value", "true");
-        listener.a(event);
+        listener.onEvent(event);
         event.put("key", "other");
-        listener.a(event);
+        listener.onEvent(event);
         event.put("key", "auto_collect_location");
         event.remove("value");
-        listener.a(event);
+        listener.onEvent(event);
         assertEquals(Arrays.asList(true, false), told);
     }
 
     @Test
     public void prefetchFlagSetInBundle() {
         Bundle bundle = new Bundle();
-        BundlePrefetchFlag.INSTANCE.a(bundle);
+        BundlePrefetchFlag.INSTANCE.fill(bundle);
         assertTrue(bundle.getBoolean("sdk_prefetch"));
     }
 
     @Test
     public void customEventClassNameResolvedOnlyForCustomEventAdapters() throws Exception {
-        pea config = new pea();
-        config.S = "unit1";
-        config.s = new JSONObject().put("class_name", "com.example.MyEvent");
+        AdConfig config = new AdConfig();
+        config.adUnitId = "unit1";
+        config.serverParameters = new JSONObject().put("class_name", "com.example.MyEvent");
         String customEvent = "com.google.ads.mediation.customevent.CustomEventAdapter";
         CustomEventAdapterInfo info = new CustomEventAdapterInfo(config, customEvent);
-        assertEquals("unit1", info.La());
-        assertEquals("com.example.MyEvent", info.q());
-        assertEquals("com.example.Other", new CustomEventAdapterInfo(config, "com.example.Other").q());
-        config.s = new JSONObject();
-        assertEquals(customEvent, new CustomEventAdapterInfo(config, customEvent).q());
+        assertEquals("unit1", info.getAdUnitId());
+        assertEquals("com.example.MyEvent", info.getClassName());
+        assertEquals("com.example.Other", new CustomEventAdapterInfo(config, "com.example.Other").getClassName());
+        config.serverParameters = new JSONObject();
+        assertEquals(customEvent, new CustomEventAdapterInfo(config, customEvent).getClassName());
     }
 
     @Test
     public void rtbRegistryKeepsOldAdapterWhenCreationFails() {
         boolean[] down = {false};
-        RtbAdapterRegistry registry = new RtbAdapterRegistry(new zW() {
+        RtbAdapterRegistry registry = new RtbAdapterRegistry(new RtbAdapterCreator() {
             @Override
-            public hy a(String className) throws RemoteException {
+            public RtbAdapter create(String className) throws RemoteException {
                 if (down[0]) {
                     throw new RemoteException("down");
                 }
-                return super.a(className);
+                return super.create(className);
             }
         });
         registry.register("java.util.ArrayList");
-        hy adapter = registry.get("java.util.ArrayList");
+        RtbAdapter adapter = registry.get("java.util.ArrayList");
         assertTrue(adapter.adapter instanceof ArrayList);
         assertNull(registry.get("unknown"));
         down[0] = true;
@@ -92,35 +92,35 @@ public class LibraryHandlersTest {
     @Test
     public void impressionSentOnlyWhenEnabledAndTargeted() {
         List<String> sent = new ArrayList<>();
-        MP manager = new MP();
+        AdManager manager = new AdManager();
         manager.ad = new Object();
         manager.fallbackTarget = (event, params) -> sent.add(event);
-        new ImpressionTracker(manager, () -> false).j();
+        new ImpressionTracker(manager, () -> false).onImpression();
         assertTrue(sent.isEmpty());
-        new ImpressionTracker(manager, () -> true).j();
+        new ImpressionTracker(manager, () -> true).onImpression();
         assertEquals(Arrays.asList("onSdkImpression"), sent);
         manager.fallbackTarget = null;
-        new ImpressionTracker(manager, () -> true).j();
+        new ImpressionTracker(manager, () -> true).onImpression();
         assertEquals(1, sent.size());
     }
 
     @Test
     public void eventTrackingTaskReportsTheEvent() throws Exception {
-        pea response = new pea();
-        response.z = new JSONObject().put("event", "click");
-        EventTrackingTask task = new EventTrackingTask(context, new GD("v1"), response, new xea("r1"));
-        task.i();
+        AdConfig response = new AdConfig();
+        response.eventData = new JSONObject().put("event", "click");
+        EventTrackingTask task = new EventTrackingTask(context, new VersionInfo("v1"), response, new SessionConfig("r1"));
+        task.execute();
         String logged = ShadowLog.getLogsForTag("Ads").get(0).msg;
         assertTrue(logged, logged.contains("v1") && logged.contains("r1") && logged.contains("{\"event\":\"click\"}"));
-        response.z = null;
-        assertThrows(NullPointerException.class, task::i);
+        response.eventData = null;
+        assertThrows(NullPointerException.class, task::execute);
     }
 
     @Test
     public void digestWarmupReleasesLatch() {
         new MessageDigestWarmup().run();
-        assertEquals(0, yW.e.getCount());
-        assertEquals("MD5", yW.digest.getAlgorithm());
+        assertEquals(0, Hashing.digestReady.getCount());
+        assertEquals("MD5", Hashing.digest.getAlgorithm());
     }
 
     @Test

@@ -16,7 +16,7 @@ public class LibraryProvidersTest {
         assertEquals("slot", config.value);
         assertSame(options, config.options);
         EP ep = new EP();
-        MP mp = new MP();
+        AdManager mp = new AdManager();
         qR pair = (qR) DualProvider.create(() -> ep, () -> mp).get();
         assertSame(ep, pair.ep);
         assertSame(mp, pair.mp);
@@ -33,17 +33,17 @@ public class LibraryProvidersTest {
     @Test
     public void moduleProviderBindsListenerToDirectExecutor() {
         RO listener = new RO();
-        MN<?> binding = (MN<?>) ModuleProvider.create(new nO(), () -> listener).get();
+        ListenerBinding<?> binding = (ListenerBinding<?>) ModuleProvider.create(new nO(), () -> listener).get();
         assertSame(listener, binding.listener);
-        assertSame(ID.e, binding.executor);
+        assertSame(AdExecutors.DIRECT, binding.executor);
     }
 
     @Test
     public void requestProviderGivesFreshIdEachCall() {
-        GD settings = new GD("v1");
+        VersionInfo settings = new VersionInfo("v1");
         RequestProvider provider = new RequestProvider(() -> settings, () -> "key1");
-        awa first = (awa) provider.get();
-        awa second = (awa) provider.get();
+        AdRequestInfo first = (AdRequestInfo) provider.get();
+        AdRequestInfo second = (AdRequestInfo) provider.get();
         assertNotEquals(first.id, second.id);
         assertSame(settings, first.settings);
         assertEquals("key1", first.key);
@@ -52,7 +52,7 @@ public class LibraryProvidersTest {
     @Test
     public void singletonProviderMakesNewFactoryEachCall() {
         Object first = SingletonProvider.getInstance().get();
-        assertTrue(first instanceof zW);
+        assertTrue(first instanceof RtbAdapterCreator);
         assertNotSame(first, SingletonProvider.getInstance().get());
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public interface Dba<T> {
-    ListenableFuture<T> a();
+public interface SignalSource<T> {
+    ListenableFuture<T> produce();
 }

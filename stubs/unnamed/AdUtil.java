@@ -3,8 +3,8 @@ package unnamed;
 
 import java.util.UUID;
 
-public final class gC {
-    public static String b() {
+public final class AdUtil {
+    public static String newRequestId() {
         return UUID.randomUUID().toString();
     }
 }

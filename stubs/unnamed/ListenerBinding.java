@@ -3,11 +3,11 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class MN<T> {
+public final class ListenerBinding<T> {
     public final T listener;
     public final Executor executor;
 
-    public MN(T listener, Executor executor) {
+    public ListenerBinding(T listener, Executor executor) {
         this.listener = listener;
         this.executor = executor;
     }

@@ -3,6 +3,6 @@ package unnamed;
 
 import java.util.Map;
 
-public interface rI {
-    void a(Map<String, String> config);
+public interface ConfigEventHandler {
+    void onEvent(Map<String, String> config);
 }

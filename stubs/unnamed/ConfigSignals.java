@@ -1,10 +1,10 @@
 // Stand-in for the ad SDK's config signal (no such library here): wraps the session config it was built from.
 package unnamed;
 
-public final class yZ {
-    public final xea config;
+public final class ConfigSignals {
+    public final SessionConfig config;
 
-    public yZ(xea config) {
+    public ConfigSignals(SessionConfig config) {
         this.config = config;
     }
 }

@@ -6,6 +6,6 @@ import android.os.Bundle;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public interface Xy {
-    ListenableFuture<Bundle> a(Context context);
+public interface SignalsCollector {
+    ListenableFuture<Bundle> collect(Context context);
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's impression listener (no such library here): j() is told of an impression.
 package unnamed;
 
-public interface QL {
-    void j();
+public interface ImpressionListener {
+    void onImpression();
 }

@@ -3,10 +3,10 @@ package unnamed;
 
 import android.os.Bundle;
 
-public final class uca {
+public final class BundleSignals {
     public final Bundle bundle;
 
-    public uca(Bundle bundle) {
+    public BundleSignals(Bundle bundle) {
         this.bundle = bundle;
     }
 }

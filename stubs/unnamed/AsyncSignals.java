@@ -1,10 +1,10 @@
 // Stand-in for the ad SDK's async signals result (no such library here): the app package the signals were read from.
 package unnamed;
 
-public final class uaa {
+public final class AsyncSignals {
     public final String packageName;
 
-    public uaa(String packageName) {
+    public AsyncSignals(String packageName) {
         this.packageName = packageName;
     }
 }

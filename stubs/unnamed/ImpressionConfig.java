@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's impression config (no such library here): a() tells whether impressions are reported.
 package unnamed;
 
-public interface QP {
-    boolean a();
+public interface ImpressionConfig {
+    boolean isReportingEnabled();
 }

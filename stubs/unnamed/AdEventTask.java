@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's ad event task (no such library here): i() runs it.
 package unnamed;
 
-public interface nM {
-    void i();
+public interface AdEventTask {
+    void execute();
 }

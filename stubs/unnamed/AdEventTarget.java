@@ -3,6 +3,6 @@ package unnamed;
 
 import java.util.Map;
 
-public interface yv {
-    void a(String event, Map<String, ?> params);
+public interface AdEventTarget {
+    void sendEvent(String event, Map<String, ?> params);
 }

@@ -3,10 +3,10 @@ package unnamed;
 
 import android.os.RemoteException;
 
-public class zW {
-    public hy a(String className) throws RemoteException {
+public class RtbAdapterCreator {
+    public RtbAdapter create(String className) throws RemoteException {
         try {
-            return new hy(Class.forName(className).getDeclaredConstructor().newInstance());
+            return new RtbAdapter(Class.forName(className).getDeclaredConstructor().newInstance());
         } catch (ReflectiveOperationException e) {
             throw new RemoteException(e.toString());
         }

@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's signal consumer (no such library here): a fills in the given object.
 package unnamed;
 
-public interface zba {
-    void a(Object target);
+public interface SignalFiller {
+    void fill(Object target);
 }

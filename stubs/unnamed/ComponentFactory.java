@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's component factory (no such library here): j() makes the component.
 package unnamed;
 
-public interface ZM {
-    Object j();
+public interface ComponentFactory {
+    Object create();
 }

@@ -1,20 +1,20 @@
 // Stand-in for the ad SDK's ad manager (no such library here): v() the loaded ad, u() its event target, t() the fallback target.
 package unnamed;
 
-public class MP {
+public class AdManager {
     public Object ad;
-    public yv target;
-    public yv fallbackTarget;
+    public AdEventTarget target;
+    public AdEventTarget fallbackTarget;
 
-    public Object v() {
+    public Object getAd() {
         return ad;
     }
 
-    public yv u() {
+    public AdEventTarget getEventTarget() {
         return target;
     }
 
-    public yv t() {
+    public AdEventTarget getFallbackTarget() {
         return fallbackTarget;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the ad SDK's RTB adapter handle (no such library here): holds the adapter object.
 package unnamed;
 
-public final class hy {
+public final class RtbAdapter {
     public final Object adapter;
 
-    public hy(Object adapter) {
+    public RtbAdapter(Object adapter) {
         this.adapter = adapter;
     }
 }

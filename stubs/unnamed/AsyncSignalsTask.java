@@ -3,15 +3,15 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 
-public final class waa implements Callable<uaa> {
+public final class AsyncSignalsTask implements Callable<AsyncSignals> {
     public final AsyncSignalsLoader loader;
 
-    public waa(AsyncSignalsLoader loader) {
+    public AsyncSignalsTask(AsyncSignalsLoader loader) {
         this.loader = loader;
     }
 
     @Override
-    public uaa call() {
-        return new uaa(loader.context.getPackageName());
+    public AsyncSignals call() {
+        return new AsyncSignals(loader.context.getPackageName());
     }
 }

@@ -3,15 +3,15 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public final class awa {
+public final class AdRequestInfo {
     public final String id;
-    public final GD settings;
+    public final VersionInfo settings;
     public final String key;
     public final JSONObject params;
     public final boolean first;
     public final boolean second;
 
-    public awa(String id, GD settings, String key, JSONObject params, boolean first, boolean second) {
+    public AdRequestInfo(String id, VersionInfo settings, String key, JSONObject params, boolean first, boolean second) {
         this.id = id;
         this.settings = settings;
         this.key = key;

@@ -4,21 +4,21 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
-public final class xm {
-    private static final gC UTILITIES = new gC();
+public final class AdServices {
+    private static final AdUtil UTILITIES = new AdUtil();
     private static final EventPinger PINGER = new EventPinger();
 
-    public static gC c() {
+    public static AdUtil getUtil() {
         return UTILITIES;
     }
 
-    public static EventPinger m() {
+    public static EventPinger getPinger() {
         return PINGER;
     }
 
     public static final class EventPinger {
         // Reports an ad event of the app; there is no ad server here, so the report goes to the log.
-        public void b(Context context, String sdkVersion, String event, String requestId) {
+        public void ping(Context context, String sdkVersion, String event, String requestId) {
             Log.i("Ads", "Event from " + context.getPackageName() + " (" + sdkVersion + ", " + requestId + "): " + event);
         }
     }

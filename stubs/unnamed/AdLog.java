@@ -3,8 +3,8 @@ package unnamed;
 
 import android.util.Log;
 
-public final class zD {
-    public static void b(String message, Throwable error) {
+public final class AdLog {
+    public static void error(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
 }
