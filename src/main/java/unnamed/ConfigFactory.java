@@ -9,8 +9,7 @@ public final class ConfigFactory implements SignalSource<ConfigSignals> {
     @Override
     public final ListenableFuture<ConfigSignals> produce() {
         // Each call wraps a new ConfigSignals built from config through Futures.immediateFuture.
-        ConfigSignals result = new ConfigSignals(this.config);
-        return Futures.immediateFuture(result);
+        return Futures.immediateFuture(new ConfigSignals(this.config));
     }
 
     public ConfigFactory(SessionConfig config) {

@@ -10,12 +10,8 @@ public final class EventTrackingTask implements AdEventTask {
 
     @Override
     public final void execute() {
-        Context context = this.context;
-        VersionInfo settings = this.settings;
-        AdConfig response = this.response;
-        SessionConfig session = this.session;
-        // The values are read only when the task runs, so a null eventData fails here rather than in the
-        // constructor.
+        // The values are read only when the task runs, so a null eventData fails here rather than
+        // in the constructor.
         AdServices.getPinger().ping(context, settings.version, response.eventData.toString(), session.requestId);
     }
 

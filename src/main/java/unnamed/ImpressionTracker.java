@@ -20,10 +20,6 @@ public final class ImpressionTracker implements ImpressionListener {
                 target = primary;
             }
 
-            if (target == null) {
-                target = null;
-            }
-
             // The impression is sent only when config.isReportingEnabled() is true and a target exists.
             if (this.config.isReportingEnabled()) {
                 if (target == null) {

@@ -46,31 +46,24 @@ public abstract class Kit<Result> implements Comparable<Kit> {
         // annotated kits sort after unannotated ones, else 0.
         if (!dependsOn(another)) {
             if (another.dependsOn(this)) {
-                byte result = -1;
-                return result;
+                return -1;
             } else {
-                boolean annotated = hasAnnotation();
-                if (annotated && !another.hasAnnotation()) {
-                    byte result1 = 1;
-                    return result1;
+                if (hasAnnotation() && !another.hasAnnotation()) {
+                    return 1;
                 } else if (!hasAnnotation() && another.hasAnnotation()) {
-                    byte result = -1;
-                    return result;
+                    return -1;
                 } else {
-                    byte result = 0;
-                    return result;
+                    return 0;
                 }
             }
         } else {
-            byte result = 1;
-            return result;
+            return 1;
         }
     }
 
     public boolean dependsOn(Kit other) {
-        boolean result = false;
         if (this.hasAnnotation()) {
-            Class[] dependencies = ((DependsOn) this.kitAnnotation).value();
+            Class[] dependencies = this.kitAnnotation.value();
             int count = dependencies.length;
             int index = 0;
 
@@ -85,18 +78,11 @@ public abstract class Kit<Result> implements Comparable<Kit> {
             }
         }
 
-        return result;
+        return false;
     }
 
     public boolean hasAnnotation() {
-        boolean result;
-        if (this.kitAnnotation != null) {
-            result = true;
-        } else {
-            result = false;
-        }
-
-        return result;
+        return this.kitAnnotation != null;
     }
 
     public void init(Context context, Fabric fabric, InitializationCallback<Result> callback, IdManager idManager) {

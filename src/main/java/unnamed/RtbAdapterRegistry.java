@@ -13,8 +13,7 @@ public final class RtbAdapterRegistry {
             // stays and the error is only logged.
             this.adapters.put(name, factory.create(name));
         } catch (RemoteException e) {
-            Throwable cause = e;
-            AdLog.error("Couldn\'t create RTB adapter : ", cause);
+            AdLog.error("Couldn't create RTB adapter : ", e);
         }
     }
 

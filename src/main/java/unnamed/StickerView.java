@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.MotionEvent;
 import android.widget.ImageView;
@@ -20,7 +21,7 @@ public class StickerView extends RelativeLayout {
 
     public StickerView(Context context) {
         super(context);
-        this.border.setStroke(2, 0xFFFFFFFF);
+        this.border.setStroke(2, Color.WHITE);
         setPadding(4, 4, 4, 4);
         showBorder();
         imageView = new ImageView(context);

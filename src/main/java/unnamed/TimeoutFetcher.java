@@ -18,10 +18,9 @@ public final class TimeoutFetcher implements SignalSource<BundleSignals> {
     @Override
     public final ListenableFuture<BundleSignals> produce() {
         ListenableFuture signalsFuture = signals.collect(context);
-        Flag longTimeout = Flags.SIGNALS_TIMEOUT_MS;
         // The timeout in milliseconds is read from Flags.SIGNALS_TIMEOUT_MS on every call, so a
         // changed value applies to later fetches.
-        long timeout = ((Long) FlagRegistry.getInstance().get(longTimeout)).longValue();
+        long timeout = FlagRegistry.getInstance().get(Flags.SIGNALS_TIMEOUT_MS);
         // The signals future is bounded by that timeout on scheduler, and its Bundle is then
         // turned into a BundleSignals on AdExecutors.BACKGROUND.
         return Futures.transform(Futures.withTimeout(signalsFuture, timeout, TimeUnit.MILLISECONDS, scheduler), (Function<Bundle, BundleSignals>) BundleSignals::new, AdExecutors.BACKGROUND);

@@ -215,9 +215,9 @@ public class EditActivity extends Activity {
     public Bitmap sourceBitmap;
     public RelativeLayout saveLayout;
     /**
-     * An ARGB int; -1 is 0xFFFFFFFF, opaque white.
+     * An ARGB int.
      */
-    public int textColor = -1;
+    public int textColor = Color.WHITE;
     /**
      * Asset names, looked up case-sensitively. A position in this array is the sno passed to
      * renderTextSticker, and FontAdapter is given the same array.
@@ -280,42 +280,41 @@ public class EditActivity extends Activity {
     }
 
     /**
-     * One click handler for the toolbar, switching on the view id. Visibility values are the View
-     * constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE. Camera, gallery and save-with-isLoaded() do not check
-     * sourceBitmap; every other action needs it. In this class sourceBitmap is set only when a
-     * crop result is decoded. Without it a short toast (duration 0) is shown.
+     * One click handler for the toolbar, switching on the view id. Camera, gallery and
+     * save-with-isLoaded() do not check sourceBitmap; every other action needs it. In this class
+     * sourceBitmap is set only when a crop result is decoded. Without it a short toast is shown.
      */
     public void editor(View view) {
         switch (view.getId()) {
             case R.id.bbritness:
                 if (this.sourceBitmap == null) {
-                    Toast.makeText(getApplicationContext(), "Choose Image First", 0).show();
+                    Toast.makeText(getApplicationContext(), "Choose Image First", Toast.LENGTH_SHORT).show();
                 } else {
                     hideStickerBorders();
                     // Toggle. Opening the brightness bar closes every other panel and resets the
                     // filter and frame states to 0, so the next tap on those buttons opens rather
                     // than closes.
-                    if (this.brightnessLayout.getVisibility() == 8) {
-                        this.brightnessLayout.setVisibility(0);
-                        this.gridView.setVisibility(8);
-                        this.stickerLayout.setVisibility(8);
-                        this.frameScroll.setVisibility(8);
-                        this.overlayScroll.setVisibility(8);
-                        this.overlayLayout.setVisibility(8);
+                    if (this.brightnessLayout.getVisibility() == View.GONE) {
+                        this.brightnessLayout.setVisibility(View.VISIBLE);
+                        this.gridView.setVisibility(View.GONE);
+                        this.stickerLayout.setVisibility(View.GONE);
+                        this.frameScroll.setVisibility(View.GONE);
+                        this.overlayScroll.setVisibility(View.GONE);
+                        this.overlayLayout.setVisibility(View.GONE);
                         this.filterPanelState = 0;
                         this.framePanelState = 0;
                     } else {
-                        this.brightnessLayout.setVisibility(8);
+                        this.brightnessLayout.setVisibility(View.GONE);
                     }
                 }
                 return;
             case R.id.bcamera:
-                this.brightnessLayout.setVisibility(8);
-                this.gridView.setVisibility(8);
-                this.stickerLayout.setVisibility(8);
-                this.frameScroll.setVisibility(8);
-                this.overlayScroll.setVisibility(8);
-                this.overlayLayout.setVisibility(8);
+                this.brightnessLayout.setVisibility(View.GONE);
+                this.gridView.setVisibility(View.GONE);
+                this.stickerLayout.setVisibility(View.GONE);
+                this.frameScroll.setVisibility(View.GONE);
+                this.overlayScroll.setVisibility(View.GONE);
+                this.overlayLayout.setVisibility(View.GONE);
                 this.filterPanelState = 0;
                 this.framePanelState = 0;
                 // This branch closes the panels and builds a PermissionRequest for CAMERA with
@@ -343,23 +342,23 @@ public class EditActivity extends Activity {
                     this.filterStep = 0;
                 }
                 if (this.sourceBitmap == null) {
-                    Toast.makeText(getApplicationContext(), "Choose Image First", 0).show();
+                    Toast.makeText(getApplicationContext(), "Choose Image First", Toast.LENGTH_SHORT).show();
                 } else {
                     hideStickerBorders();
-                    this.stickerCanvasLayout.setVisibility(8);
+                    this.stickerCanvasLayout.setVisibility(View.GONE);
                     this.editedFlag = 1;
                     // filterPanelState 0 means closed: the others are closed and frameScroll is
                     // opened. 1 means open: frameScroll is hidden with INVISIBLE.
                     if (this.filterPanelState == 0) {
-                        this.gridView.setVisibility(8);
-                        this.stickerLayout.setVisibility(8);
-                        this.brightnessLayout.setVisibility(8);
-                        this.overlayScroll.setVisibility(8);
-                        this.overlayLayout.setVisibility(8);
-                        this.frameScroll.setVisibility(0);
+                        this.gridView.setVisibility(View.GONE);
+                        this.stickerLayout.setVisibility(View.GONE);
+                        this.brightnessLayout.setVisibility(View.GONE);
+                        this.overlayScroll.setVisibility(View.GONE);
+                        this.overlayLayout.setVisibility(View.GONE);
+                        this.frameScroll.setVisibility(View.VISIBLE);
                         this.filterPanelState = 1;
                     } else if (this.filterPanelState == 1) {
-                        this.frameScroll.setVisibility(4);
+                        this.frameScroll.setVisibility(View.INVISIBLE);
                         this.filterPanelState = 0;
                     }
                 }
@@ -376,34 +375,34 @@ public class EditActivity extends Activity {
                     this.frameStep = 0;
                 }
                 if (this.sourceBitmap == null) {
-                    Toast.makeText(getApplicationContext(), "Choose Image First", 0).show();
+                    Toast.makeText(getApplicationContext(), "Choose Image First", Toast.LENGTH_SHORT).show();
                 } else {
                     hideStickerBorders();
-                    this.stickerCanvasLayout.setVisibility(8);
+                    this.stickerCanvasLayout.setVisibility(View.GONE);
                     this.editedFlag = 1;
                     // framePanelState toggles overlayScroll the same way filterPanelState toggles
                     // frameScroll.
                     if (this.framePanelState == 0) {
-                        this.gridView.setVisibility(8);
-                        this.stickerLayout.setVisibility(8);
-                        this.brightnessLayout.setVisibility(8);
-                        this.frameScroll.setVisibility(8);
-                        this.overlayLayout.setVisibility(8);
-                        this.overlayScroll.setVisibility(0);
+                        this.gridView.setVisibility(View.GONE);
+                        this.stickerLayout.setVisibility(View.GONE);
+                        this.brightnessLayout.setVisibility(View.GONE);
+                        this.frameScroll.setVisibility(View.GONE);
+                        this.overlayLayout.setVisibility(View.GONE);
+                        this.overlayScroll.setVisibility(View.VISIBLE);
                         this.framePanelState = 1;
                     } else if (this.framePanelState == 1) {
-                        this.overlayScroll.setVisibility(4);
+                        this.overlayScroll.setVisibility(View.INVISIBLE);
                         this.framePanelState = 0;
                     }
                 }
                 return;
             case R.id.bgallary:
-                this.brightnessLayout.setVisibility(8);
-                this.gridView.setVisibility(8);
-                this.stickerLayout.setVisibility(8);
-                this.frameScroll.setVisibility(8);
-                this.overlayScroll.setVisibility(8);
-                this.overlayLayout.setVisibility(8);
+                this.brightnessLayout.setVisibility(View.GONE);
+                this.gridView.setVisibility(View.GONE);
+                this.stickerLayout.setVisibility(View.GONE);
+                this.frameScroll.setVisibility(View.GONE);
+                this.overlayScroll.setVisibility(View.GONE);
+                this.overlayLayout.setVisibility(View.GONE);
                 this.filterPanelState = 0;
                 this.framePanelState = 0;
                 GalleryPermissionListener galleryListener = new GalleryPermissionListener(this);
@@ -428,23 +427,23 @@ public class EditActivity extends Activity {
                     this.filterStep = 0;
                 }
                 if (this.sourceBitmap == null) {
-                    Toast.makeText(getApplicationContext(), "Choose Image First", 0).show();
+                    Toast.makeText(getApplicationContext(), "Choose Image First", Toast.LENGTH_SHORT).show();
                 } else {
                     hideStickerBorders();
-                    this.stickerCanvasLayout.setVisibility(8);
+                    this.stickerCanvasLayout.setVisibility(View.GONE);
                     this.editedFlag = 1;
                     // The overlay panel is hidden with GONE, unlike the two scroll panels, which
                     // close with INVISIBLE.
                     if (this.overlayPanelState == 0) {
-                        this.gridView.setVisibility(8);
-                        this.stickerLayout.setVisibility(8);
-                        this.brightnessLayout.setVisibility(8);
-                        this.overlayScroll.setVisibility(8);
-                        this.frameScroll.setVisibility(8);
-                        this.overlayLayout.setVisibility(0);
+                        this.gridView.setVisibility(View.GONE);
+                        this.stickerLayout.setVisibility(View.GONE);
+                        this.brightnessLayout.setVisibility(View.GONE);
+                        this.overlayScroll.setVisibility(View.GONE);
+                        this.frameScroll.setVisibility(View.GONE);
+                        this.overlayLayout.setVisibility(View.VISIBLE);
                         this.overlayPanelState = 1;
                     } else if (this.overlayPanelState == 1) {
-                        this.overlayLayout.setVisibility(8);
+                        this.overlayLayout.setVisibility(View.GONE);
                         this.overlayPanelState = 0;
                     }
                 }
@@ -457,31 +456,31 @@ public class EditActivity extends Activity {
                     this.interstitialAd.setAdListener(new SaveAdListener(this));
                     this.interstitialAd.show();
                 } else {
-                    this.brightnessLayout.setVisibility(8);
-                    this.gridView.setVisibility(8);
-                    this.stickerLayout.setVisibility(8);
-                    this.overlayScroll.setVisibility(8);
-                    this.frameScroll.setVisibility(8);
+                    this.brightnessLayout.setVisibility(View.GONE);
+                    this.gridView.setVisibility(View.GONE);
+                    this.stickerLayout.setVisibility(View.GONE);
+                    this.overlayScroll.setVisibility(View.GONE);
+                    this.frameScroll.setVisibility(View.GONE);
                     this.filterPanelState = 0;
                     this.framePanelState = 0;
                     hideStickerBorders();
                     if (this.sourceBitmap != null) {
                         saveImage();
                     } else {
-                        Toast.makeText(getApplicationContext(), "Choose Image First", 0).show();
+                        Toast.makeText(getApplicationContext(), "Choose Image First", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
             case R.id.bshare:
-                this.brightnessLayout.setVisibility(8);
-                this.gridView.setVisibility(8);
-                this.stickerLayout.setVisibility(8);
-                this.overlayLayout.setVisibility(8);
+                this.brightnessLayout.setVisibility(View.GONE);
+                this.gridView.setVisibility(View.GONE);
+                this.stickerLayout.setVisibility(View.GONE);
+                this.overlayLayout.setVisibility(View.GONE);
                 // The two scrolls are reset only after a filter, frame or overlay panel has been
                 // opened, the same rule hidePanels follows.
                 if (this.editedFlag == 1) {
-                    this.overlayScroll.setVisibility(8);
-                    this.frameScroll.setVisibility(8);
+                    this.overlayScroll.setVisibility(View.GONE);
+                    this.frameScroll.setVisibility(View.GONE);
                     this.filterPanelState = 0;
                     this.framePanelState = 0;
                 }
@@ -489,45 +488,45 @@ public class EditActivity extends Activity {
                 if (this.sourceBitmap != null) {
                     shareImage();
                 } else {
-                    Toast.makeText(getApplicationContext(), "Choose Image First", 0).show();
+                    Toast.makeText(getApplicationContext(), "Choose Image First", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case R.id.bsticker:
                 if (this.sourceBitmap == null) {
-                    Toast.makeText(getApplicationContext(), "Choose Image First", 0).show();
+                    Toast.makeText(getApplicationContext(), "Choose Image First", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 hideStickerBorders();
-                this.frameScroll.setVisibility(8);
-                this.overlayScroll.setVisibility(8);
-                this.overlayLayout.setVisibility(8);
+                this.frameScroll.setVisibility(View.GONE);
+                this.overlayScroll.setVisibility(View.GONE);
+                this.overlayLayout.setVisibility(View.GONE);
                 this.filterPanelState = 0;
                 this.framePanelState = 0;
                 // Opens only when both the grid and its container are GONE; any other combination
                 // closes both. Each opening rebuilds the adapter with AppData.stickers, so the
                 // grid starts on the first set whatever tab was chosen last.
-                if (this.gridView.getVisibility() == 8 && this.stickerLayout.getVisibility() == 8) {
+                if (this.gridView.getVisibility() == View.GONE && this.stickerLayout.getVisibility() == View.GONE) {
                     setupStickerGrid();
-                    this.gridView.setVisibility(0);
-                    this.stickerLayout.setVisibility(0);
-                    this.brightnessLayout.setVisibility(8);
+                    this.gridView.setVisibility(View.VISIBLE);
+                    this.stickerLayout.setVisibility(View.VISIBLE);
+                    this.brightnessLayout.setVisibility(View.GONE);
                     return;
                 }
-                this.gridView.setVisibility(8);
-                this.stickerLayout.setVisibility(8);
+                this.gridView.setVisibility(View.GONE);
+                this.stickerLayout.setVisibility(View.GONE);
                 return;
             case R.id.btext:
                 if (this.sourceBitmap == null) {
-                    Toast.makeText(getApplicationContext(), "Choose Image First", 0).show();
+                    Toast.makeText(getApplicationContext(), "Choose Image First", Toast.LENGTH_SHORT).show();
                 } else {
                     hideStickerBorders();
                     showTextDialog();
-                    this.brightnessLayout.setVisibility(8);
-                    this.gridView.setVisibility(8);
-                    this.stickerLayout.setVisibility(8);
-                    this.frameScroll.setVisibility(8);
-                    this.overlayScroll.setVisibility(8);
-                    this.overlayLayout.setVisibility(8);
+                    this.brightnessLayout.setVisibility(View.GONE);
+                    this.gridView.setVisibility(View.GONE);
+                    this.stickerLayout.setVisibility(View.GONE);
+                    this.frameScroll.setVisibility(View.GONE);
+                    this.overlayScroll.setVisibility(View.GONE);
+                    this.overlayLayout.setVisibility(View.GONE);
                     this.filterPanelState = 0;
                     this.framePanelState = 0;
                 }
@@ -576,8 +575,8 @@ public class EditActivity extends Activity {
             BitmapDrawable b = new BitmapDrawable(getResources(), image);
             // Filters, frames and overlays set the sticker canvas to GONE, so it is shown again
             // here for the new sticker to appear.
-            if (this.stickerCanvasLayout.getVisibility() == 8) {
-                this.stickerCanvasLayout.setVisibility(0);
+            if (this.stickerCanvasLayout.getVisibility() == View.GONE) {
+                this.stickerCanvasLayout.setVisibility(View.VISIBLE);
             }
             RelativeLayout mCustomImageView = new StickerView(this);
             // This runs after the constructor because the drawable goes through StickerView's
@@ -614,7 +613,7 @@ public class EditActivity extends Activity {
         switch (view.getId()) {
             case R.id.image1:
                 progressDialog.show();
-                this.canvasLayout.setVisibility(4);
+                this.canvasLayout.setVisibility(View.INVISIBLE);
                 RequestCreator image1Request = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
                 image1Request.noFade();
                 image1Request.transform(new ContrastFilter(1));
@@ -622,7 +621,7 @@ public class EditActivity extends Activity {
                 return;
             case R.id.image10:
                 progressDialog.show();
-                this.canvasLayout.setVisibility(4);
+                this.canvasLayout.setVisibility(View.INVISIBLE);
                 RequestCreator image10Request = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
                 image10Request.noFade();
                 image10Request.transform(new CoolTintFilter(getApplicationContext()));
@@ -630,7 +629,7 @@ public class EditActivity extends Activity {
                 return;
             case R.id.image11:
                 progressDialog.show();
-                this.canvasLayout.setVisibility(4);
+                this.canvasLayout.setVisibility(View.INVISIBLE);
                 RequestCreator image11Request = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
                 image11Request.noFade();
                 image11Request.transform(new SepiaFilter(getApplicationContext()));
@@ -638,7 +637,7 @@ public class EditActivity extends Activity {
                 return;
             case R.id.image2:
                 progressDialog.show();
-                this.canvasLayout.setVisibility(4);
+                this.canvasLayout.setVisibility(View.INVISIBLE);
                 RequestCreator image2Request = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
                 image2Request.noFade();
                 image2Request.transform(new InvertFilter());
@@ -646,7 +645,7 @@ public class EditActivity extends Activity {
                 return;
             case R.id.image3:
                 progressDialog.show();
-                this.canvasLayout.setVisibility(4);
+                this.canvasLayout.setVisibility(View.INVISIBLE);
                 RequestCreator image3Request = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
                 image3Request.noFade();
                 image3Request.transform(new WarmTintFilter(getApplicationContext()));
@@ -654,7 +653,7 @@ public class EditActivity extends Activity {
                 return;
             case R.id.image4:
                 progressDialog.show();
-                this.canvasLayout.setVisibility(4);
+                this.canvasLayout.setVisibility(View.INVISIBLE);
                 RequestCreator image4Request = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
                 image4Request.noFade();
                 image4Request.transform(new GrayscaleFilter(getApplicationContext()));
@@ -662,7 +661,7 @@ public class EditActivity extends Activity {
                 return;
             case R.id.image5:
                 progressDialog.show();
-                this.canvasLayout.setVisibility(4);
+                this.canvasLayout.setVisibility(View.INVISIBLE);
                 RequestCreator image5Request = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
                 image5Request.noFade();
                 image5Request.transform(new BrightnessFilter(getApplicationContext()));
@@ -670,7 +669,7 @@ public class EditActivity extends Activity {
                 return;
             case R.id.image6:
                 progressDialog.show();
-                this.canvasLayout.setVisibility(4);
+                this.canvasLayout.setVisibility(View.INVISIBLE);
                 RequestCreator image6Request = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());
                 image6Request.noFade();
                 image6Request.transform(new SaturationFilter(getApplicationContext()));
@@ -858,7 +857,7 @@ public class EditActivity extends Activity {
             case R.id.ovimage10:
                 // Every real overlay makes the overlay view visible and sets overlayActive to 1.
                 // This class never sets it back to 0.
-                this.overlayMainImage.setVisibility(0);
+                this.overlayMainImage.setVisibility(View.VISIBLE);
                 this.overlayActive = 1;
                 RequestCreator o9Request = Picasso.with(getApplicationContext()).load(R.drawable.o9);
                 o9Request.noFade();
@@ -881,7 +880,7 @@ public class EditActivity extends Activity {
                 this.framingOption16.setColorFilter(null);
                 return;
             case R.id.ovimage11:
-                this.overlayMainImage.setVisibility(0);
+                this.overlayMainImage.setVisibility(View.VISIBLE);
                 this.overlayActive = 1;
                 RequestCreator o10Request = Picasso.with(getApplicationContext()).load(R.drawable.o10);
                 o10Request.noFade();
@@ -904,7 +903,7 @@ public class EditActivity extends Activity {
                 this.framingOption16.setColorFilter(null);
                 return;
             case R.id.ovimage12:
-                this.overlayMainImage.setVisibility(0);
+                this.overlayMainImage.setVisibility(View.VISIBLE);
                 this.overlayActive = 1;
                 RequestCreator o11Request = Picasso.with(getApplicationContext()).load(R.drawable.o11);
                 o11Request.noFade();
@@ -927,7 +926,7 @@ public class EditActivity extends Activity {
                 this.framingOption16.setColorFilter(null);
                 return;
             case R.id.ovimage13:
-                this.overlayMainImage.setVisibility(0);
+                this.overlayMainImage.setVisibility(View.VISIBLE);
                 this.overlayActive = 1;
                 RequestCreator o12Request = Picasso.with(getApplicationContext()).load(R.drawable.o12);
                 o12Request.noFade();
@@ -950,7 +949,7 @@ public class EditActivity extends Activity {
                 this.framingOption16.setColorFilter(null);
                 return;
             case R.id.ovimage14:
-                this.overlayMainImage.setVisibility(0);
+                this.overlayMainImage.setVisibility(View.VISIBLE);
                 this.overlayActive = 1;
                 RequestCreator o13Request = Picasso.with(getApplicationContext()).load(R.drawable.o13);
                 o13Request.noFade();
@@ -973,7 +972,7 @@ public class EditActivity extends Activity {
                 this.framingOption16.setColorFilter(null);
                 return;
             case R.id.ovimage15:
-                this.overlayMainImage.setVisibility(0);
+                this.overlayMainImage.setVisibility(View.VISIBLE);
                 this.overlayActive = 1;
                 RequestCreator o14Request = Picasso.with(getApplicationContext()).load(R.drawable.o14);
                 o14Request.noFade();
@@ -996,7 +995,7 @@ public class EditActivity extends Activity {
                 this.framingOption16.setColorFilter(null);
                 return;
             case R.id.ovimage16:
-                this.overlayMainImage.setVisibility(0);
+                this.overlayMainImage.setVisibility(View.VISIBLE);
                 this.overlayActive = 1;
                 RequestCreator o15Request = Picasso.with(getApplicationContext()).load(R.drawable.o15);
                 o15Request.noFade();
@@ -1019,7 +1018,7 @@ public class EditActivity extends Activity {
                 this.framingOption1.setColorFilter(null);
                 return;
             case R.id.ovimage2:
-                this.overlayMainImage.setVisibility(0);
+                this.overlayMainImage.setVisibility(View.VISIBLE);
                 this.overlayActive = 1;
                 RequestCreator o1Request = Picasso.with(getApplicationContext()).load(R.drawable.o1);
                 o1Request.noFade();
@@ -1042,7 +1041,7 @@ public class EditActivity extends Activity {
                 this.framingOption16.setColorFilter(null);
                 return;
             case R.id.ovimage3:
-                this.overlayMainImage.setVisibility(0);
+                this.overlayMainImage.setVisibility(View.VISIBLE);
                 this.overlayActive = 1;
                 RequestCreator o2Request = Picasso.with(getApplicationContext()).load(R.drawable.o2);
                 o2Request.noFade();
@@ -1065,7 +1064,7 @@ public class EditActivity extends Activity {
                 this.framingOption16.setColorFilter(null);
                 return;
             case R.id.ovimage4:
-                this.overlayMainImage.setVisibility(0);
+                this.overlayMainImage.setVisibility(View.VISIBLE);
                 this.overlayActive = 1;
                 RequestCreator o3Request = Picasso.with(getApplicationContext()).load(R.drawable.o3);
                 o3Request.noFade();
@@ -1088,7 +1087,7 @@ public class EditActivity extends Activity {
                 this.framingOption16.setColorFilter(null);
                 return;
             case R.id.ovimage5:
-                this.overlayMainImage.setVisibility(0);
+                this.overlayMainImage.setVisibility(View.VISIBLE);
                 this.overlayActive = 1;
                 RequestCreator o4Request = Picasso.with(getApplicationContext()).load(R.drawable.o4);
                 o4Request.noFade();
@@ -1111,7 +1110,7 @@ public class EditActivity extends Activity {
                 this.framingOption16.setColorFilter(null);
                 return;
             case R.id.ovimage6:
-                this.overlayMainImage.setVisibility(0);
+                this.overlayMainImage.setVisibility(View.VISIBLE);
                 this.overlayActive = 1;
                 RequestCreator o5Request = Picasso.with(getApplicationContext()).load(R.drawable.o5);
                 o5Request.noFade();
@@ -1134,7 +1133,7 @@ public class EditActivity extends Activity {
                 this.framingOption16.setColorFilter(null);
                 return;
             case R.id.ovimage7:
-                this.overlayMainImage.setVisibility(0);
+                this.overlayMainImage.setVisibility(View.VISIBLE);
                 this.overlayActive = 1;
                 RequestCreator o6Request = Picasso.with(getApplicationContext()).load(R.drawable.o6);
                 o6Request.noFade();
@@ -1157,7 +1156,7 @@ public class EditActivity extends Activity {
                 this.framingOption16.setColorFilter(null);
                 return;
             case R.id.ovimage8:
-                this.overlayMainImage.setVisibility(0);
+                this.overlayMainImage.setVisibility(View.VISIBLE);
                 this.overlayActive = 1;
                 RequestCreator o7Request = Picasso.with(getApplicationContext()).load(R.drawable.o7);
                 o7Request.noFade();
@@ -1180,7 +1179,7 @@ public class EditActivity extends Activity {
                 this.framingOption16.setColorFilter(null);
                 return;
             case R.id.ovimage9:
-                this.overlayMainImage.setVisibility(0);
+                this.overlayMainImage.setVisibility(View.VISIBLE);
                 this.overlayActive = 1;
                 RequestCreator o8Request = Picasso.with(getApplicationContext()).load(R.drawable.o8);
                 o8Request.noFade();
@@ -1450,14 +1449,14 @@ public class EditActivity extends Activity {
     }
 
     /**
-     * Only RESULT_OK (-1) is handled, so a cancelled pick, capture or crop leaves the current
+     * Only RESULT_OK is handled, so a cancelled pick, capture or crop leaves the current
      * image as it is. Request code 1 brings a content URI to copy into photoFile. Code 2 goes
      * straight to cropping photoFile. Code 3 is the crop result from startCrop.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:
                     try {
@@ -1473,7 +1472,7 @@ public class EditActivity extends Activity {
                         startCrop();
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(getApplicationContext(), "Please try again", 1).show();
+                        Toast.makeText(getApplicationContext(), "Please try again", Toast.LENGTH_LONG).show();
                         return;
                     }
                 case 2:
@@ -1483,8 +1482,8 @@ public class EditActivity extends Activity {
                     if (data.getStringExtra("image-path") == null) {
                         return;
                     }
-                    this.gridView.setVisibility(8);
-                    this.stickerLayout.setVisibility(8);
+                    this.gridView.setVisibility(View.GONE);
+                    this.stickerLayout.setVisibility(View.GONE);
                     // BitmapFactory.decodeFile returns null for a file it cannot decode. In that
                     // case sourceBitmap is null again and the editing buttons keep showing the
                     // choose-image toast.
@@ -1594,13 +1593,13 @@ public class EditActivity extends Activity {
                 // PNG is lossless, so Bitmap.compress ignores the quality value 10 here.
                 this.combinedBitmap.compress(Bitmap.CompressFormat.PNG, 10, out);
                 out.close();
-                Toast.makeText(getApplicationContext(), "Save Successfully", 1).show();
+                Toast.makeText(getApplicationContext(), "Save Successfully", Toast.LENGTH_LONG).show();
                 // Only saveLayout's cache is switched off, and only on the success path.
                 // overlayMainImage keeps its drawing cache enabled after this method.
                 this.saveLayout.setDrawingCacheEnabled(false);
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(getApplicationContext(), "Please try again", 1).show();
+                Toast.makeText(getApplicationContext(), "Please try again", Toast.LENGTH_LONG).show();
             }
             // Asks the media scanner to index the file so gallery apps list it. This is sent even
             // when the write above failed.
@@ -1608,7 +1607,7 @@ public class EditActivity extends Activity {
             mediaScanIntent.setData(Uri.fromFile(new File(fname)));
             sendBroadcast(mediaScanIntent);
         } catch (OutOfMemoryError e2) {
-            Toast.makeText(getApplicationContext(), "Out Of Memory", 0).show();
+            Toast.makeText(getApplicationContext(), "Out Of Memory", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1618,12 +1617,12 @@ public class EditActivity extends Activity {
      * chooser.
      */
     public final void shareImage() {
-        this.brightnessLayout.setVisibility(8);
-        this.gridView.setVisibility(8);
-        this.stickerLayout.setVisibility(8);
+        this.brightnessLayout.setVisibility(View.GONE);
+        this.gridView.setVisibility(View.GONE);
+        this.stickerLayout.setVisibility(View.GONE);
         if (this.editedFlag == 1) {
-            this.overlayScroll.setVisibility(4);
-            this.frameScroll.setVisibility(4);
+            this.overlayScroll.setVisibility(View.INVISIBLE);
+            this.frameScroll.setVisibility(View.INVISIBLE);
         }
         this.saveLayout.setDrawingCacheEnabled(true);
         Bitmap bitmap = this.saveLayout.getDrawingCache();
@@ -1647,7 +1646,7 @@ public class EditActivity extends Activity {
         } catch (Exception e) {
             // Nothing is shared when the snapshot could not be written.
             e.printStackTrace();
-            Toast.makeText(getApplicationContext(), "Please try again", 1).show();
+            Toast.makeText(getApplicationContext(), "Please try again", Toast.LENGTH_LONG).show();
             return;
         }
         Intent share = new Intent();
@@ -1661,19 +1660,19 @@ public class EditActivity extends Activity {
     }
 
     /**
-     * Hides the editing panels before a capture. The two horizontal scrolls are set INVISIBLE (4)
-     * rather than GONE (8), so they keep their layout space. They are hidden only when editedFlag
+     * Hides the editing panels before a capture. The two horizontal scrolls are set INVISIBLE
+     * rather than GONE, so they keep their layout space. They are hidden only when editedFlag
      * is 1.
      */
     public void hidePanels() {
-        this.brightnessLayout.setVisibility(8);
-        this.gridView.setVisibility(8);
-        this.stickerLayout.setVisibility(8);
+        this.brightnessLayout.setVisibility(View.GONE);
+        this.gridView.setVisibility(View.GONE);
+        this.stickerLayout.setVisibility(View.GONE);
         if (this.editedFlag == 1) {
-            this.overlayScroll.setVisibility(4);
-            this.frameScroll.setVisibility(4);
+            this.overlayScroll.setVisibility(View.INVISIBLE);
+            this.frameScroll.setVisibility(View.INVISIBLE);
         }
-        this.overlayLayout.setVisibility(8);
+        this.overlayLayout.setVisibility(View.GONE);
     }
 
     /**
