@@ -660,12 +660,12 @@ public class IdeasImageActivity extends AppCompatActivity {
             // argument, and sets currentImageUrl as a side effect. The download, wallpaper and
             // delete buttons act on whichever URL was bound last; getCount never exceeds
             // visibleCount, which starts at 1.
-            String sss = imagePath.get(IdeasImageActivity.this.position);
-            currentImageUrl = sss;
+            String imageUrl = imagePath.get(IdeasImageActivity.this.position);
+            currentImageUrl = imageUrl;
             Log.e("Path res", "response item:" + imagePath.get(IdeasImageActivity.this.position));
             holder.imageView = (ImageView) grid.findViewById(R.id.imgTattoos);
 
-            RequestCreator myRequest = Picasso.with(context).load(sss);
+            RequestCreator myRequest = Picasso.with(context).load(imageUrl);
             myRequest.noFade();
             myRequest.placeholder(R.drawable.ic_loading);
             myRequest.into(holder.imageView);

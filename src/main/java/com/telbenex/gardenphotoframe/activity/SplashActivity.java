@@ -55,14 +55,14 @@ import unnamed.ShareInterstitialListener;
  */
 public class SplashActivity extends Activity {
 
-    public String photoUrl1;
-    public String photoUrl2;
+    public String imageUrl2;
+    public String imageUrl3;
     public String photoUrl3;
     public String appLink1;
     public String appLink2;
     public String appLink3;
-    public String iconUrl1, iconUrl2, iconUrl3;
-    public String iconUrl4;
+    public String fetchedName1, fetchedName2, fetchedName3;
+    public String imageUrl1;
     public TextView appNameView1, appNameView2, appNameView3;
     public ImageView photoView1, photoView2, photoView3;
     public String appName1, appName2, appName3;
@@ -84,16 +84,16 @@ public class SplashActivity extends Activity {
         activity.loadPhoto2();
     }
 
-    public static String getIconUrl2(SplashActivity activity) {
-        return activity.iconUrl2;
+    public static String getFetchedName2(SplashActivity activity) {
+        return activity.fetchedName2;
     }
 
-    public static String getIconUrl3(SplashActivity activity) {
-        return activity.iconUrl3;
+    public static String getFetchedName3(SplashActivity activity) {
+        return activity.fetchedName3;
     }
 
-    public static String getIconUrl4(SplashActivity activity) {
-        return activity.iconUrl4;
+    public static String getImageUrl1(SplashActivity activity) {
+        return activity.imageUrl1;
     }
 
     public static ImageView getPhotoView1(SplashActivity activity) {
@@ -128,12 +128,12 @@ public class SplashActivity extends Activity {
         activity.openWorks();
     }
 
-    public static String getPhotoUrl1(SplashActivity activity) {
-        return activity.photoUrl1;
+    public static String getImageUrl2(SplashActivity activity) {
+        return activity.imageUrl2;
     }
 
-    public static String getPhotoUrl2(SplashActivity activity) {
-        return activity.photoUrl2;
+    public static String getImageUrl3(SplashActivity activity) {
+        return activity.imageUrl3;
     }
 
     public static String getPhotoUrl3(SplashActivity activity) {
@@ -152,23 +152,23 @@ public class SplashActivity extends Activity {
         return activity.appNameView3;
     }
 
-    public static String getIconUrl1(SplashActivity activity) {
-        return activity.iconUrl1;
+    public static String getFetchedName1(SplashActivity activity) {
+        return activity.fetchedName1;
     }
 
-    public static String setIconUrl2(SplashActivity activity, String iconUrl2) {
-        activity.iconUrl2 = iconUrl2;
-        return iconUrl2;
+    public static String setFetchedName2(SplashActivity activity, String fetchedName2) {
+        activity.fetchedName2 = fetchedName2;
+        return fetchedName2;
     }
 
-    public static String setIconUrl3(SplashActivity activity, String iconUrl3) {
-        activity.iconUrl3 = iconUrl3;
-        return iconUrl3;
+    public static String setFetchedName3(SplashActivity activity, String fetchedName3) {
+        activity.fetchedName3 = fetchedName3;
+        return fetchedName3;
     }
 
-    public static String setIconUrl4(SplashActivity activity, String iconUrl4) {
-        activity.iconUrl4 = iconUrl4;
-        return iconUrl4;
+    public static String setImageUrl1(SplashActivity activity, String imageUrl1) {
+        activity.imageUrl1 = imageUrl1;
+        return imageUrl1;
     }
 
     public static String setAppLink1(SplashActivity activity, String appLink1) {
@@ -186,14 +186,14 @@ public class SplashActivity extends Activity {
         return appLink3;
     }
 
-    public static String setPhotoUrl1(SplashActivity activity, String photoUrl1) {
-        activity.photoUrl1 = photoUrl1;
-        return photoUrl1;
+    public static String setImageUrl2(SplashActivity activity, String imageUrl2) {
+        activity.imageUrl2 = imageUrl2;
+        return imageUrl2;
     }
 
-    public static String setPhotoUrl2(SplashActivity activity, String photoUrl2) {
-        activity.photoUrl2 = photoUrl2;
-        return photoUrl2;
+    public static String setImageUrl3(SplashActivity activity, String imageUrl3) {
+        activity.imageUrl3 = imageUrl3;
+        return imageUrl3;
     }
 
     public static String setPhotoUrl3(SplashActivity activity, String photoUrl3) {
@@ -201,9 +201,9 @@ public class SplashActivity extends Activity {
         return photoUrl3;
     }
 
-    public static String setIconUrl1(SplashActivity activity, String iconUrl1) {
-        activity.iconUrl1 = iconUrl1;
-        return iconUrl1;
+    public static String setFetchedName1(SplashActivity activity, String fetchedName1) {
+        activity.fetchedName1 = fetchedName1;
+        return fetchedName1;
     }
 
     public static int setPhotoCount(SplashActivity activity, int photoCount) {

@@ -239,11 +239,11 @@ public class WorksActivity extends AppCompatActivity {
             final int pos = ((currentPage - 1) * 6) + position;
             convertView = layoutInflater.inflate(R.layout.grido_item, null);
             holder.imageView = (ImageView) convertView.findViewById(R.id.imgTattoos);
-            Picasso glideIn = Picasso.with(context);
-            RequestCreator parentGlide = glideIn.load(new File(fileArray[offset + position]));
-            parentGlide.noFade();
-            parentGlide.placeholder(R.drawable.ic_loading);
-            parentGlide.into(holder.imageView);
+            Picasso picasso = Picasso.with(context);
+            RequestCreator request = picasso.load(new File(fileArray[offset + position]));
+            request.noFade();
+            request.placeholder(R.drawable.ic_loading);
+            request.into(holder.imageView);
             final  String[] finalFileArray = fileArray;
             holder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

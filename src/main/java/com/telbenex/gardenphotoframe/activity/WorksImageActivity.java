@@ -277,11 +277,11 @@ public class WorksImageActivity extends AppCompatActivity {
             String[] fileArray = imagePaths.toArray(new String[imagePaths.size()]);
             convertView = layoutInflater.inflate(R.layout.fullview_item, null);
             holder.imageView = (ImageView) convertView.findViewById(R.id.imgTattoos);
-            Picasso glideIn = Picasso.with(context);
-            RequestCreator parentGlide = glideIn.load(new File(fileArray[(imagePosition+offset)]));
-            parentGlide.noFade();
-            parentGlide.placeholder(R.drawable.ic_loading);
-            parentGlide.into(holder.imageView);
+            Picasso picasso = Picasso.with(context);
+            RequestCreator request = picasso.load(new File(fileArray[(imagePosition+offset)]));
+            request.noFade();
+            request.placeholder(R.drawable.ic_loading);
+            request.into(holder.imageView);
             return convertView;
         }
 
