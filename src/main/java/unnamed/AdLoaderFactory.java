@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Builds a yRa either with no arguments or from a given wRa.
+ * Builds an AdLoader either with no arguments or from a given AdLoaderOptions.
  */
 public interface AdLoaderFactory {
-  yRa createDefault();
-  yRa createWith(wRa with);
+  AdLoader createDefault();
+  AdLoader createWith(AdLoaderOptions with);
 }
