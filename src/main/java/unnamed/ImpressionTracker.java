@@ -20,7 +20,8 @@ public final class ImpressionTracker implements ImpressionListener {
                 target = primary;
             }
 
-            // The impression is sent only when config.isReportingEnabled() is true and a target exists.
+            // The impression is sent only when config.isReportingEnabled() is true and a target
+            // exists.
             if (this.config.isReportingEnabled()) {
                 if (target == null) {
                     return;

@@ -6,8 +6,8 @@ import java.io.File;
 import java.util.Collection;
 
 /**
- * Base for kits ordered by their DependsOn annotation: compareTo sorts a kit after every kit it lists as
- * a dependency.
+ * Base for kits ordered by their DependsOn annotation: compareTo sorts a kit after every kit it
+ * lists as a dependency.
  */
 public abstract class Kit<Result> implements Comparable<Kit> {
     public Context context;
@@ -35,8 +35,8 @@ public abstract class Kit<Result> implements Comparable<Kit> {
     }
 
     public final void execute() {
-        // Starts the initialization task with fabric.getExecutorService(); init must have run first, or fabric is
-        // null.
+        // Starts the initialization task with fabric.getExecutorService(); init must have run
+        // first, or fabric is null.
         this.initializationTask.executeOnExecutor(this.fabric.getExecutorService(), new Void[]{null});
     }
 
@@ -87,8 +87,8 @@ public abstract class Kit<Result> implements Comparable<Kit> {
 
     public void init(Context context, Fabric fabric, InitializationCallback<Result> callback, IdManager idManager) {
         this.fabric = fabric;
-        // The stored context is an FabricContext built from the identifier and getPath(), not the context
-        // passed in.
+        // The stored context is a FabricContext built from the identifier and getPath(), not the
+        // context passed in.
         this.context = new FabricContext(context, this.getIdentifier(), this.getPath());
         this.callback = callback;
         this.idManager = idManager;

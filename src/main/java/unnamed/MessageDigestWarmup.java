@@ -14,8 +14,8 @@ public final class MessageDigestWarmup implements Runnable {
     @Override
     public final void run() {
         try {
-            // Passes a new MD5 instance to Hashing.setDigest; when MD5 is unavailable, Hashing.setDigest is
-            // skipped.
+            // Passes a new MD5 instance to Hashing.setDigest; when MD5 is unavailable,
+            // Hashing.setDigest is skipped.
             Hashing.setDigest (MessageDigest.getInstance ("MD5"));
         } catch (NoSuchAlgorithmException e) {
             return;

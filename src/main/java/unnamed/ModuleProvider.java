@@ -17,8 +17,8 @@ public final class ModuleProvider implements Factory {
     @Override
     public final Object get() {
         RO value = this.provider.get();
-        // Each get() builds a new ListenerBinding from the provided RO, with AdExecutors.DIRECT as its
-        // second argument.
+        // Each get() builds a new ListenerBinding from the provided RO, with AdExecutors.DIRECT as
+        // its second argument.
         ListenerBinding result = new ListenerBinding<>(value, AdExecutors.DIRECT);
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;

@@ -18,8 +18,8 @@ public final class RequestProvider implements Factory {
         AdServices.getUtil();
         String id = AdUtil.newRequestId();
         JSONObject params = new JSONObject();
-        // Each get() builds a new AdRequestInfo with a fresh id from AdUtil.newRequestId(), an empty
-        // params object and fixed false/true flags.
+        // Each get() builds a new AdRequestInfo with a fresh id from AdUtil.newRequestId(), an
+        // empty params object and fixed false/true flags.
         AdRequestInfo request = new AdRequestInfo(id, settings, key, params, false, true);
         Preconditions.checkNotNull(request, "Cannot return null from a non-@Nullable @Provides method");
         return request;

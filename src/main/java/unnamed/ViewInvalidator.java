@@ -10,7 +10,8 @@ public class ViewInvalidator implements ViewPropertyAnimatorUpdateListener {
     }
 
     /**
-     * Ignores the passed view and invalidates the parent of holder.containerView, which must be a View.
+     * Ignores the passed view and invalidates the parent of holder.containerView, which must be a
+     * View.
      */
     @Override
     public void onAnimationUpdate(View view) {

@@ -327,9 +327,9 @@ public class EditActivity extends Activity {
                 permissionRequest.check();
                 return;
             case R.id.bfilter:
-                // Counts taps for the interstitial. It calls show() on the 5th tap and resets on the
-                // 6th, so from 0 the calls come on taps 5, 11, 17 and so on. The count moves even
-                // when no image is chosen. boverlay advances this same counter, so filter and
+                // Counts taps for the interstitial. It calls show() on the 5th tap and resets on
+                // the 6th, so from 0 the calls come on taps 5, 11, 17 and so on. The count moves
+                // even when no image is chosen. boverlay advances this same counter, so filter and
                 // overlay taps add up together.
                 this.filterStep++;
                 // The listener is replaced on every tap, so whichever of the filter, frames or
@@ -450,8 +450,8 @@ public class EditActivity extends Activity {
                 return;
             case R.id.bsave:
                 // When interstitialAd.isLoaded() is true, the save is handed to SaveAdListener and
-                // show() is called; this branch saves nothing itself. Otherwise it closes the panels, hides
-                // the sticker borders, and saves at once if an image is chosen.
+                // show() is called; this branch saves nothing itself. Otherwise it closes the
+                // panels, hides the sticker borders, and saves at once if an image is chosen.
                 if (this.interstitialAd.isLoaded()) {
                     this.interstitialAd.setAdListener(new SaveAdListener(this));
                     this.interstitialAd.show();
@@ -537,8 +537,8 @@ public class EditActivity extends Activity {
     }
 
     /**
-     * Each call replaces interstitialAd with a new InterstitialAd set up from the interstitial_full_screen
-     * string.
+     * Each call replaces interstitialAd with a new InterstitialAd set up from the
+     * interstitial_full_screen string.
      */
     public final void loadInterstitialAd() {
         this.interstitialAd = new InterstitialAd(this);
@@ -1264,8 +1264,9 @@ public class EditActivity extends Activity {
 
     /**
      * Fills the eight filter previews with the current frame. Each one uses the transform that
-     * filtering() applies for the same id: image1 ContrastFilter(1), image2 InvertFilter, image3 WarmTintFilter, image4 GrayscaleFilter,
-     * image5 BrightnessFilter, image6 SaturationFilter, image10 CoolTintFilter, image11 SepiaFilter. Keep the two lists in step.
+     * filtering() applies for the same id: image1 ContrastFilter(1), image2 InvertFilter, image3
+     * WarmTintFilter, image4 GrayscaleFilter, image5 BrightnessFilter, image6 SaturationFilter,
+     * image10 CoolTintFilter, image11 SepiaFilter. Keep the two lists in step.
      */
     public void loadFilterThumbnails() {
         RequestCreator load = Picasso.with(getApplicationContext()).load(this.frameResIds[this.frameIndex].intValue());

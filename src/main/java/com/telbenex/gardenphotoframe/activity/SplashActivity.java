@@ -332,8 +332,9 @@ public class SplashActivity extends Activity {
 
             case R.id.ivStart:
 
-                // When interstitialAd.isLoaded() is true the ad is shown and StartInterstitialListener
-                // decides what happens next. Otherwise MainActivity opens at once.
+                // When interstitialAd.isLoaded() is true the ad is shown and
+                // StartInterstitialListener decides what happens next. Otherwise MainActivity opens
+                // at once.
                 if (interstitialAd.isLoaded()) {
                     interstitialAd.setAdListener(new StartInterstitialListener(SplashActivity.this));
                     interstitialAd.show();
